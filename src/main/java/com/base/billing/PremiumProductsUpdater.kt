@@ -1,0 +1,16 @@
+package com.base.billing
+
+import unnamed.PremiumProduct
+
+class PremiumProductsUpdater(
+    private val activity: SubscriptionActivity,
+) {
+    suspend operator fun invoke(premiumProducts: List<PremiumProduct>) {
+        // Reading value creates the adapter on first use. The whole list is replaced, so every row
+        // is redrawn.
+        activity.adapterLazy.value.apply {
+            items = premiumProducts
+            notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obnevia.stamp.project.ui.detail
+
+import android.view.View
+import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
+import unnamed.BannerAdLoader
+
+class DetailPremiumCoroutine(
+    private val activity: DetailActivity,
+) {
+    operator fun invoke(isPremium: Boolean) {
+        val binding = activity.binding as ActivityDetailBinding
+
+        // Price rows are rebound on every premium change so they redraw for the new state.
+        activity.priceAdapter.notifyDataSetChanged()
+
+        val topContainerView = binding.flBannerAd
+        topContainerView.visibility = if (isPremium) View.GONE else View.VISIBLE
+
+        // Only the top banner is loaded for non-premium users.
+        if (!isPremium) {
+            BannerAdLoader.loadBanner(activity, topContainerView)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.obnevia.stamp.project.ui.detail;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.obnevia.stamp.project.data.model.Stamp;
+import com.obnevia.stamp.project.utils.StampUtils;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.Function0;
+import unnamed.ImageLoader;
+import unnamed.ItemUtils;
+import unnamed.Lambda;
+import unnamed.StampImageTarget;
+import unnamed.Unit;
+import unnamed.nr;
+import unnamed.so0;
+import unnamed.yo0;
+
+public final class StampImageLoader extends Lambda implements Function0 {
+    final DetailActivity this$0;
+
+    public StampImageLoader(DetailActivity detailActivity) {
+        super(0);
+        this.this$0 = detailActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        loadStampImage();
+        return Unit.INSTANCE;
+    }
+
+    // Uses the first image directly when it is a file on the device, otherwise loads it as a bitmap from its URL.
+    public final void loadStampImage() {
+        List<String> images;
+        String firstImage;
+        List<String> images2;
+        String name;
+        Stamp stamp = this.this$0.stamp;
+        String stampName = "";
+        // A missing stamp, image list or first image all fall back to an empty string.
+        if (stamp == null || (images = stamp.getImages()) == null || (firstImage = ItemUtils.getFirstItem(images)) == null) {
+            firstImage = "";
+        }
+        String path = Uri.parse(firstImage).getPath();
+        File file = null;
+        // A URI with no path gives no file, which leads to the remote load below.
+        if (path != null) {
+            file = new File(path);
+        }
+        boolean exists = false;
+        if (file != null) {
+            exists = file.exists();
+        }
+        if (exists) {
+            StampUtils stampUtils = StampUtils.INSTANCE;
+            DetailActivity detailActivity = this.this$0;
+            Stamp stamp2 = detailActivity.stamp;
+            // Without a stamp name, an empty name is shared.
+            if (!(stamp2 == null || (name = stamp2.getName()) == null)) {
+                stampName = name;
+            }
+            StampUtils.shareContent(detailActivity, stampName);
+            return;
+        }
+        DetailActivity detailActivity2 = this.this$0;
+        ImageLoader imageLoader = ImageLoader.INSTANCE;
+        Stamp stamp3 = detailActivity2.stamp;
+        // The image is read again here and, unlike the file check above, is left null when there
+        // is none.
+        String imageName = (stamp3 == null || (images2 = stamp3.getImages()) == null) ? null : ItemUtils.getFirstItem(images2);
+        String imageUrl = ImageLoader.getImageUrl(imageName);
+        yo0 requestManager = Glide.b(detailActivity2).b(detailActivity2);
+        // The image is requested as a Bitmap from the built URL and delivered to a target bound to
+        // this activity.
+        so0<Bitmap> requestBuilder = ((so0) new so0(requestManager.g, requestManager, Bitmap.class, requestManager.h).v(yo0.q)).B(imageUrl);
+        StampImageTarget stampImageTarget = new StampImageTarget(detailActivity2);
+        requestBuilder.z(stampImageTarget, requestBuilder, nr.a);
+    }
+}

@@ -1,0 +1,30 @@
+package com.obnevia.stamp.project.ui.main
+
+import com.obnevia.stamp.project.data.model.CustomCollection
+
+class RenameCollectionCoroutine(
+    private val viewModel: MainViewModel,
+    private val collection: CustomCollection,
+    private val onSuccess: (CustomCollection) -> Unit,
+    private val onError: (Exception) -> Unit
+) {
+
+    suspend operator fun invoke() {
+        try {
+            viewModel.repository.dataSource.database.stampDao().renameCollection(collection)
+        } catch (exception: Exception) {
+            onError(exception)
+            return
+        }
+
+        try {
+            // Reload errors go to an empty handler, so onSuccess still runs. A failed rename skips
+            // both.
+            viewModel.loadStamps { }
+            onSuccess(collection)
+        } catch (exception: Exception) {
+            onError(exception)
+        }
+
+    }
+}

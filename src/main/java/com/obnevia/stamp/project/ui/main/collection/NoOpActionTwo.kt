@@ -1,0 +1,10 @@
+package com.obnevia.stamp.project.ui.main.collection
+
+/**
+ * Callback that does nothing when invoked, for a required () -> Unit.
+ */
+object NoOpActionTwo : () -> Unit {
+    override fun invoke() {
+        // NOOPS
+    }
+}

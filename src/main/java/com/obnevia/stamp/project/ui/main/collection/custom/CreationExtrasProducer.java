@@ -1,0 +1,32 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.hi;
+import unnamed.k70;
+import unnamed.uw;
+
+/**
+ * Uses extras from the given producer when it exists and returns non-null, otherwise the activity
+ * defaults. The fragment passes null, so there the defaults always apply.
+ */
+public final class CreationExtrasProducer extends k70<hi> implements uw<hi> {
+    final uw $extrasProducer;
+    final Fragment $this_activityViewModels;
+
+    public CreationExtrasProducer(uw extrasProducer, Fragment fragment) {
+        super(0);
+        this.$extrasProducer = extrasProducer;
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final hi invoke() {
+        hi extras;
+        uw extrasProducer = this.$extrasProducer;
+        if (extrasProducer == null || (extras = (hi) extrasProducer.invoke()) == null) {
+            extras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        }
+        return extras;
+    }
+}

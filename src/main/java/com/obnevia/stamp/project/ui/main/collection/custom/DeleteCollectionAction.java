@@ -1,0 +1,45 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import com.obnevia.stamp.project.ui.main.DeleteCollectionCoroutine;
+import com.obnevia.stamp.project.ui.main.MainViewModel;
+
+import unnamed.CollectionWithStamps;
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.uw;
+import unnamed.xj;
+
+/**
+ * Positive-button action of the delete dialog. Both callbacks hold the same fragment and the
+ * success callback reuses this collection data for its message.
+ */
+public final class DeleteCollectionAction extends k70 implements uw {
+   final CustomCollectionFragment fragment;
+   final CollectionWithStamps data;
+
+   public DeleteCollectionAction(CustomCollectionFragment fragment, CollectionWithStamps data) {
+      super(0);
+      this.fragment = fragment;
+      this.data = data;
+   }
+
+   @Override
+   public Object invoke() {
+      deleteCollection();
+      return i31.a;
+   }
+
+   public final void deleteCollection() {
+      CustomCollectionFragment target = this.fragment;
+      MainViewModel viewModel = target.getMainViewModel();
+      CollectionWithStamps collection = this.data;
+      // The callbacks are built before the coroutine, and the coroutine receives them to report
+      // its outcome.
+      DeleteSuccessCallback onSuccess = new DeleteSuccessCallback(this.fragment, collection);
+      DeleteErrorCallback onError = new DeleteErrorCallback(this.fragment);
+      i40.f(collection, "data");
+      // Deletion runs as a coroutine in the view model's scope
+      xj.K(xj.D(viewModel), null, new DeleteCollectionCoroutine(viewModel, collection, onSuccess, onError, null), 3);
+   }
+}

@@ -1,0 +1,37 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import com.obnevia.stamp.project.data.model.CustomCollection;
+import com.vision.stampsnap.identifier.R;
+
+import unnamed.CollectionWithStamps;
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.ww;
+
+/**
+ * Runs after a successful delete. The message uses the name from the data captured when the dialog
+ * was built, not the CustomCollection passed in.
+ */
+public final class DeleteSuccessCallback extends k70 implements ww {
+   final CustomCollectionFragment fragment;
+   final CollectionWithStamps data;
+
+   public DeleteSuccessCallback(CustomCollectionFragment fragment, CollectionWithStamps data) {
+      super(1);
+      this.fragment = fragment;
+      this.data = data;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((CustomCollection) o);
+      return i31.a;
+   }
+
+   public final void invoke(CustomCollection it) {
+      i40.f(it, "it");
+      CustomCollectionFragment target = this.fragment;
+      target.showMessage(target.getString(R.string.delete_successfully, this.data.set.getName()));
+   }
+}

@@ -1,0 +1,38 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.base.ads.InterstitialAdManager;
+
+import unnamed.AdManagerProvider;
+import unnamed.CollectionWithStamps;
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.vx;
+import unnamed.ww;
+
+/**
+ * Adapter callback for a tapped row. It shows an interstitial, and OpenCollectionDetailAction then
+ * opens that collection. It does nothing while the fragment has no activity.
+ */
+public final class ItemClickHandler extends vx implements ww {
+    public ItemClickHandler(Object obj) {
+        super(1, obj, CustomCollectionFragment.class, "handleOnItemClick", "handleOnItemClick(Lcom/obnevia/stamp/project/data/relation/CollectionWithStamps;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CollectionWithStamps) obj);
+        return i31.a;
+    }
+
+    public final void invoke(CollectionWithStamps collectionWithStamps) {
+        i40.f(collectionWithStamps, "p0");
+        CustomCollectionFragment fragment = (CustomCollectionFragment) this.receiver;
+        int accessMarker = CustomCollectionFragment.ACCESS_MARKER;
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            AdManagerProvider.getInstance(InterstitialAdManager.getInstance).showInterstitial(activity, new OpenCollectionDetailAction(fragment, collectionWithStamps));
+        }
+    }
+}

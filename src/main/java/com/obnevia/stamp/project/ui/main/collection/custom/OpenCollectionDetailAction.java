@@ -1,0 +1,57 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.obnevia.stamp.project.data.model.CustomCollection;
+import com.obnevia.stamp.project.ui.collections.custom.CustomCollectionsActivity;
+
+import unnamed.CollectionWithStamps;
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.uw;
+
+/**
+ * Starts CustomCollectionsActivity for the tapped collection. The collection goes under the extra
+ * key "custom collection".
+ */
+public final class OpenCollectionDetailAction extends k70 implements uw {
+    final CustomCollectionFragment fragment;
+    final CollectionWithStamps $data;
+
+    public OpenCollectionDetailAction(CustomCollectionFragment customCollectionFragment, CollectionWithStamps collectionWithStamps) {
+        super(0);
+        this.fragment = customCollectionFragment;
+        this.$data = collectionWithStamps;
+    }
+
+    @Override
+    public Object invoke() {
+        launchDetail();
+        return i31.a;
+    }
+
+    public final void launchDetail() {
+        Intent intent;
+        Fragment fragment = this.fragment;
+        Context context = fragment.getContext();
+        if (context != null) {
+            CollectionWithStamps collectionWithStamps = this.$data;
+            CustomCollectionsActivity.Companion companion = CustomCollectionsActivity.Companion;
+            CustomCollection customCollection = collectionWithStamps.customCollection;
+            companion.getClass();
+            i40.f(customCollection, "customCollection");
+            intent = new Intent(context, CustomCollectionsActivity.class);
+            intent.putExtra("custom collection", customCollection);
+        } else {
+            intent = null;
+        }
+        // Request code 1011 must stay equal to the value checked in
+        // CustomCollectionFragment.onActivityResult, or returning from the detail screen will not
+        // start detection.
+        fragment.startActivityForResult(intent, 1011);
+    }
+}

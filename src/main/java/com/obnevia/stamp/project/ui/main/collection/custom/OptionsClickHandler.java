@@ -1,0 +1,45 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnevia.stamp.project.utils.dialog.DialogLauncher;
+import com.vision.stampsnap.identifier.R;
+
+import unnamed.CollectionWithStamps;
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.vx;
+import unnamed.ww;
+
+/**
+ * Adapter callback for a row's options button. It opens an edit dialog with localized Rename and
+ * Delete labels. Rename opens RenameDialogAction, and delete runs DeleteCollectionAction for the
+ * same collection.
+ */
+public final class OptionsClickHandler extends vx implements ww {
+    public OptionsClickHandler(Object obj) {
+        super(1, obj, CustomCollectionFragment.class, "handleOnOptionsClick", "handleOnOptionsClick(Lcom/obnevia/stamp/project/data/relation/CollectionWithStamps;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CollectionWithStamps) obj);
+        return i31.a;
+    }
+
+    public final void invoke(CollectionWithStamps collectionWithStamps) {
+        i40.f(collectionWithStamps, "p0");
+        CustomCollectionFragment fragment = (CustomCollectionFragment) this.receiver;
+        int accessMarker = CustomCollectionFragment.ACCESS_MARKER;
+        FragmentActivity activity = fragment.getActivity();
+        // When the fragment is detached the dialog is not shown.
+        if (activity != null) {
+            DialogLauncher dialogLauncher = DialogLauncher.INSTANCE;
+            String renameText = fragment.getString(R.string.rename);
+            i40.e(renameText, "getString(R.string.rename)");
+            String deleteText = fragment.getString(R.string.delete);
+            i40.e(deleteText, "getString(R.string.delete)");
+            DialogLauncher.showEditDialog$default(dialogLauncher, activity, renameText, deleteText, null, new RenameDialogAction(activity, collectionWithStamps, fragment), new DeleteCollectionAction(activity, fragment, collectionWithStamps), null, 72);
+        }
+    }
+}

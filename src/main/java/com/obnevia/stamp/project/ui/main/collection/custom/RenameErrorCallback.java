@@ -1,0 +1,29 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.ww;
+
+/**
+ * Shows the exception's toString, so both its class name and its message reach the user.
+ */
+public final class RenameErrorCallback extends k70 implements ww {
+    final CustomCollectionFragment fragment;
+
+    public RenameErrorCallback(CustomCollectionFragment customCollectionFragment) {
+        super(1);
+        this.fragment = customCollectionFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Exception) obj);
+        return i31.a;
+    }
+
+    public final void invoke(Exception exc) {
+        i40.f(exc, "it");
+        this.fragment.showMessage(exc.toString());
+    }
+}

@@ -1,0 +1,47 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import com.obnevia.stamp.project.data.model.CustomCollection;
+import com.obnevia.stamp.project.ui.main.MainViewModel;
+import com.obnevia.stamp.project.ui.main.RenameCollectionCoroutine;
+
+import unnamed.CollectionWithStamps;
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.ww;
+import unnamed.xj;
+
+/**
+ * Submit handler of the rename dialog. It launches RenameCollectionCoroutine in the view model's
+ * scope, and RenameSuccessCallback or RenameErrorCallback reports the outcome on the fragment.
+ */
+public final class RenameSubmitAction extends k70 implements ww {
+    final CustomCollectionFragment fragment;
+    final CollectionWithStamps $data;
+
+    public RenameSubmitAction(CustomCollectionFragment customCollectionFragment, CollectionWithStamps collectionWithStamps) {
+        super(1);
+        this.fragment = customCollectionFragment;
+        this.$data = collectionWithStamps;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CustomCollection) obj);
+        return i31.a;
+    }
+
+    public final void invoke(CustomCollection customCollection) {
+        i40.f(customCollection, "it");
+        int accessMarker = CustomCollectionFragment.ACCESS_MARKER;
+        // The view model is fetched at submit time, so it resolves through the fragment's current
+        // activity.
+        MainViewModel viewModel = this.fragment.getViewModel();
+        CustomCollection customCollection2 = this.$data.customCollection;
+        RenameSuccessCallback renameSuccessCallback = new RenameSuccessCallback(this.fragment);
+        RenameErrorCallback renameErrorCallback = new RenameErrorCallback(this.fragment);
+        viewModel.getClass();
+        i40.f(customCollection2, "data");
+        xj.K(xj.D(viewModel), null, new RenameCollectionCoroutine(viewModel, customCollection2, renameSuccessCallback, renameErrorCallback, null), 3);
+    }
+}

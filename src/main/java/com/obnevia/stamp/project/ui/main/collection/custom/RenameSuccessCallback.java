@@ -1,0 +1,31 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import com.obnevia.stamp.project.data.model.CustomCollection;
+
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.ww;
+
+/**
+ * Shows a fixed English message rather than a string resource, so this text is not translated.
+ */
+public final class RenameSuccessCallback extends k70 implements ww {
+    final CustomCollectionFragment fragment;
+
+    public RenameSuccessCallback(CustomCollectionFragment customCollectionFragment) {
+        super(1);
+        this.fragment = customCollectionFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CustomCollection) obj);
+        return i31.a;
+    }
+
+    public final void invoke(CustomCollection customCollection) {
+        i40.f(customCollection, "it");
+        this.fragment.showMessage("Updated successfully");
+    }
+}

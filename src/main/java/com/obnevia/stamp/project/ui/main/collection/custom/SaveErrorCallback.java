@@ -1,0 +1,33 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import com.vision.stampsnap.identifier.R;
+
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.ww;
+
+/**
+ * Shows the generic localized error text. The exception's details are not displayed, unlike in
+ * RenameErrorCallback.
+ */
+public final class SaveErrorCallback extends k70 implements ww {
+    final CustomCollectionFragment fragment;
+
+    public SaveErrorCallback(CustomCollectionFragment customCollectionFragment) {
+        super(1);
+        this.fragment = customCollectionFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Exception) obj);
+        return i31.a;
+    }
+
+    public final void invoke(Exception exc) {
+        i40.f(exc, "it");
+        CustomCollectionFragment customCollectionFragment = this.fragment;
+        customCollectionFragment.showMessage(customCollectionFragment.getString(R.string.error));
+    }
+}

@@ -1,0 +1,34 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import com.obnevia.stamp.project.data.model.CustomCollection;
+import com.vision.stampsnap.identifier.R;
+
+import unnamed.i31;
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.ww;
+
+/**
+ * Shows the localized successfully_saved text. The saved collection is checked but not otherwise
+ * used.
+ */
+public final class SaveSuccessCallback extends k70 implements ww {
+    final CustomCollectionFragment fragment;
+
+    public SaveSuccessCallback(CustomCollectionFragment customCollectionFragment) {
+        super(1);
+        this.fragment = customCollectionFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CustomCollection) obj);
+        return i31.a;
+    }
+
+    public final void invoke(CustomCollection customCollection) {
+        i40.f(customCollection, "it");
+        CustomCollectionFragment customCollectionFragment = this.fragment;
+        customCollectionFragment.showMessage(customCollectionFragment.getString(R.string.successfully_saved));
+    }
+}

@@ -1,0 +1,28 @@
+package com.obnevia.stamp.project.ui.main.collection.custom;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.i40;
+import unnamed.k70;
+import unnamed.t51;
+import unnamed.uw;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model lives as long as the activity.
+ * requireActivity throws if the fragment is detached.
+ */
+public final class ViewModelStoreProducer extends k70<t51> implements uw<t51> {
+    final Fragment $this_activityViewModels;
+
+    public ViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final t51 invoke() {
+        t51 viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        i40.e(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,40 @@
+package com.obnevia.stamp.project.ui.main.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.base.ads.InterstitialAdManager;
+import com.obnevia.stamp.project.data.model.Stamp;
+
+import unnamed.StringBuilderUtils;
+import unnamed.i31;
+import unnamed.vx;
+import unnamed.ww;
+
+/**
+ * Routes a valuable-stamp click to HomeFragment. The name and signature strings given to the base
+ * describe that target method.
+ */
+public final class ItemStampClickAdapter extends vx implements ww {
+    public ItemStampClickAdapter(Object receiver) {
+        super(1, receiver, HomeFragment.class, "handleItemStampOnClick", "handleItemStampOnClick(Lcom/obnevia/stamp/project/data/model/Stamp;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Stamp) obj);
+        return i31.a;
+    }
+
+    /**
+     * Does nothing when the fragment is detached. Otherwise the stamp detail opens through the
+     * interstitial call with an OpenDetailAction.
+     */
+    public final void invoke(Stamp stamp) {
+        HomeFragment receiver = (HomeFragment) this.receiver;
+        FragmentActivity activity = receiver.getActivity();
+        if (activity != null) {
+            StringBuilderUtils.getInstance(InterstitialAdManager.Companion)
+                    .showInterstitial(activity, new OpenDetailAction(receiver, stamp));
+        }
+    }
+}

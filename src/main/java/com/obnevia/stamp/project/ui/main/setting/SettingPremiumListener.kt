@@ -1,0 +1,30 @@
+package com.obnevia.stamp.project.ui.main.setting
+
+import androidx.core.view.isVisible
+import com.base.billing.BillingTimer
+import com.vision.stampsnap.identifier.R
+import unnamed.BannerAdLoader
+
+suspend fun SettingFragment.onPremiumChanged(isPremium: Boolean) {
+    // The timer is stopped first, so the countdown check below reads it as not running.
+    if (isPremium) {
+        BillingTimer.stopTimer()
+    }
+
+    binding.apply {
+        clPremium.isVisible = !isPremium
+
+        flBannerAd.isVisible = !isPremium
+
+        // The countdown shows only for non-premium users while the timer still runs.
+        llCountdown.isVisible = !isPremium && BillingTimer.isTimerRunning
+
+        if (!isPremium) {
+            // The banner is skipped when the fragment has no activity.
+            activity?.let { context ->
+                val bannerAdUnit = getString(R.string.admob_banner_id)
+                BannerAdLoader.load(context, flBannerAd, bannerAdUnit)
+            }
+        }
+    }
+}

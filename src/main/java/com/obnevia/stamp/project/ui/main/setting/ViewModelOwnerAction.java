@@ -1,0 +1,30 @@
+package com.obnevia.stamp.project.ui.main.setting;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.SavedStateRegistryOwner;
+import unnamed.ViewModelOwner;
+
+/**
+ * Supplies this fragment as view model owner. The fragment is passed as saved-state owner only if
+ * it implements SavedStateRegistryOwner, otherwise null.
+ */
+public final class ViewModelOwnerAction extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+    final Fragment ownerFragment;
+
+    @Override
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+        Fragment fragment = ownerFragment;
+        Fragment fragmentOwner = fragment instanceof SavedStateRegistryOwner ? fragment : null;
+        companion.getClass();
+        return ((ViewModelOwner.Companion) null).from(fragment, fragmentOwner);
+    }
+
+    public ViewModelOwnerAction(Fragment fragment) {
+        super(0);
+        this.ownerFragment = fragment;
+    }
+}

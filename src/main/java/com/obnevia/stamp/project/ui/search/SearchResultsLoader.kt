@@ -1,0 +1,18 @@
+package com.obnevia.stamp.project.ui.search
+
+import unnamed.Resource
+import unnamed.SearchViewModel
+
+class SearchResultsLoader(private val viewModel: SearchViewModel, private val searchKey: String) {
+
+    suspend fun invoke() {
+        try {
+            // A null search result becomes an empty list, so Success never holds null.
+            viewModel.searchResults.value =
+                Resource.Success(viewModel.repository.articles.search(searchKey) ?: emptyList())
+        } catch (exception: Exception) {
+            // Any exception is published as Error and does not propagate out of invoke.
+            viewModel.searchResults.value = Resource.Error(exception)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.obnevia.stamp.project.ui.valuable
+
+import android.view.View
+import unnamed.BannerAdLoader
+
+internal class ListenPremiumCollector(private val activity: ValuableStampActivity) {
+
+    suspend fun emit(purchased: Boolean) {
+        with(activity.binding) {
+            flBannerAd.run {
+                visibility = if (!purchased) View.VISIBLE else View.GONE
+                // The banner loads only for non-premium users; for premium users the container is
+                // just hidden.
+                if (!purchased) BannerAdLoader.load(activity, this)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obnevia.stamp.project.ui.valuable;
+
+import com.base.ads.AdType;
+import com.obnevia.stamp.project.data.model.Stamp;
+
+import unnamed.Function1;
+import unnamed.FunctionReferenceImpl;
+import com.base.ads.InterstitialAdManager;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Function reference to handleItemOnclick on the activity, used as the adapter's item-click
+ * callback.
+ */
+public final class StampClickHandler extends FunctionReferenceImpl implements Function1 {
+    public StampClickHandler(Object receiver) {
+        super(1, receiver, ValuableStampActivity.class, "handleItemOnclick", "handleItemOnclick(Lcom/obnevia/stamp/project/data/model/Stamp;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object stamp) {
+        // The generic entry casts to Stamp, so any other argument type throws ClassCastException.
+        this.invoke((Stamp)stamp);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Stamp stamp) {
+        // A null stamp is rejected here, before any ad is requested.
+        Intrinsics.checkNotNullParameter(stamp, "p0");
+        ValuableStampActivity activity = (ValuableStampActivity)this.receiver;
+        int defaultValue = ValuableStampActivity.DEFAULT_VALUE;
+        // Opens the detail screen once the ad flow has finished
+        InterstitialAdManager.getInstance(AdType.INTERSTITIAL).show(activity, new ValuableOpenDetail(activity, stamp));
+    }
+}
