@@ -2,7 +2,7 @@ package com.obnevia.stamp.project.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 
 /**
@@ -65,7 +65,7 @@ public final class DetectedStamp {
     }
 
     // Defaults-aware constructor: each bit in mask selects the default for one optional argument
-    public DetectedStamp(String cId, String pId, String avg, ItemInfo itemInfo, int mask, ConstructorMarker marker) {
+    public DetectedStamp(String cId, String pId, String avg, ItemInfo itemInfo, int mask, DefaultConstructorMarker marker) {
         // Bit 2 defaults pId to an empty string, bit 4 defaults avg, and bit 8 sets itemInfo to
         // null. cId has no default. For example, mask 6 replaces pId and avg but keeps itemInfo.
         this(cId, (mask & 2) != 0 ? "" : pId, (mask & 4) != 0 ? "" : avg, (mask & 8) != 0 ? null : itemInfo);
