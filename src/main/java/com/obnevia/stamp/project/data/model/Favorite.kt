@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Rows are keyed by id in favorite_table; createdTime has no default.
+ * Rows are keyed by id in the Favorite table; createdTime has no default.
  */
-@Entity(tableName = "favorite_table")
+@Entity(tableName = "Favorite")
 data class Favorite(
     @PrimaryKey var id: String,
     var name: String? = "",

@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Same columns as Favorite, kept separately in history_table, keyed by id.
+ * Same columns as Favorite, kept separately in the History table, keyed by id.
  */
-@Entity(tableName = "history_table")
+@Entity(tableName = "History")
 data class History(
     @PrimaryKey var id: String,
     var name: String? = "",

@@ -2,11 +2,14 @@ package com.obnevia.stamp.project.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.text.NumberFormat
 import unnamed.vd
 
-data class Stamp(@SerializedName("stampId") var id: String,
+@Entity
+data class Stamp(@PrimaryKey @SerializedName("stampId") var id: String,
 
                  var images: List<String> = emptyList(),
                  var name: String? = "",

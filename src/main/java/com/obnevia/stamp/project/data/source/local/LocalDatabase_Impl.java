@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.f;
 import androidx.room.j;
 import androidx.room.k;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,6 +232,29 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     final hy0.b _sqliteConfiguration = new hy0.b(_context, configuration.b, _openCallback, false);
     final hy0 _helper = configuration.c.a(_sqliteConfiguration);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // Foreign keys are checked at commit, so the tables may be emptied in any order.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `Stamp`");
+      _db.execSQL("DELETE FROM `Favorite`");
+      _db.execSQL("DELETE FROM `History`");
+      _db.execSQL("DELETE FROM `Collection`");
+      _db.execSQL("DELETE FROM `CollectionStamps`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
