@@ -2,6 +2,7 @@
 """Copies a library's res folder so that Debian's aapt (v1, framework API 29) accepts it.
 
 usage: fixres.py SRC_RES DEST_RES FRAMEWORK_ATTRS_FILE
+- percentage dimens become fraction-formatted dimen items;
 - <id name="x"/> becomes <item type="id" name="x"/>;
 - format="..." is dropped from <attr name="android:..."> in declare-styleable;
 - "@id/ becomes "@+id/ in layouts;
@@ -17,8 +18,11 @@ def unknown(name):
     return name not in known
 
 def fix_values(text):
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',
+                  r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     text = re.sub(r'<id name=', '<item type="id" name=', text)
-    text = re.sub(r'<attr name="android:([A-Za-z0-9_]+)"([^>]*?)\s+format="[^"]*"', r'<attr name="android:\1"\2', text)
+    text = re.sub(r'<attr [^>]*name="android:[^>]*>',
+                  lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), text)
     # declare-styleable entries and style items naming unknown framework attributes
     text = re.sub(r'\s*<attr name="android:([A-Za-z0-9_]+)"[^>]*/>',
                   lambda m: '' if unknown(m.group(1)) else m.group(0), text)
