@@ -1,0 +1,26 @@
+@file:JvmName("ViewExtensions")
+
+package unnamed
+
+import android.view.View
+
+/** Shows the view (VISIBLE). */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Hides the view and frees its space (GONE). */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.visible() = show()
+
+/** Runs [action] with the view on each click; the same helper is also spelt onClick, click and clickVia. */
+fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
+
+fun View.onClick(action: (View) -> Unit) = setOnClick(action)
+
+fun View.click(action: (View) -> Unit) = setOnClick(action)
+
+infix fun View.clickVia(action: (View) -> Unit) = setOnClick(action)
