@@ -47,8 +47,8 @@ public abstract class LinkedViewHelper extends ConstraintHelper {
                 ConstraintLayout container = (ConstraintLayout)parent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                for (int i=0; i<h; ++i) {
-                    View view = container.getViewById(g[i]);
+                for (int i=0; i<mCount; ++i) {
+                    View view = container.getViewById(mIds[i]);
                     // Ids with no matching view in the container are skipped.
                     if (view != null) {
                         if (applyVisibility) {
@@ -72,7 +72,7 @@ public abstract class LinkedViewHelper extends ConstraintHelper {
         // Only a ConstraintLayout parent is passed on; a detached helper or any other parent skips
         // the call.
         if (parent != null && parent instanceof ConstraintLayout) {
-            g((ConstraintLayout)parent);
+            applyLayoutFeatures((ConstraintLayout)parent);
         }
     }
 
@@ -81,12 +81,12 @@ public abstract class LinkedViewHelper extends ConstraintHelper {
         super.setVisibility(visibility);
         ViewParent parent = getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            g((ConstraintLayout)parent);
+            applyLayoutFeatures((ConstraintLayout)parent);
         }
     }
 
     @Override
-    public final void h(ConstraintLayout container) {
-        g(container);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+        applyLayoutFeatures(container);
     }
 }
