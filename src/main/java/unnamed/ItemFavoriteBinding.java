@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import com.vision.stampsnap.identifier.R;
+
+/** View binding of {@code R.layout.item_favorite}. */
+public final class ItemFavoriteBinding implements w41 {
+    public final CardView rootView;
+    public final ImageView imgThumb;
+    public final TextView tvName;
+    public final TextView tvCountry;
+
+    public ItemFavoriteBinding(CardView rootView, ImageView imgThumb, TextView tvName, TextView tvCountry) {
+        this.rootView = rootView;
+        this.imgThumb = imgThumb;
+        this.tvName = tvName;
+        this.tvCountry = tvCountry;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    /** Inflates the layout; a missing view fails with its id, as the generated bindings do. */
+    public static ItemFavoriteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_favorite, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemFavoriteBinding((CardView) root, BindingViews.require(root, R.id.imgThumb), BindingViews.require(root, R.id.tvName), BindingViews.require(root, R.id.tvCountry));
+    }
+}

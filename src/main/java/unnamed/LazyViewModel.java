@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A {@code kotlin.Lazy} handed on under the decompiled lazy names ({@link q51}, {@link Lazy},
+ * {@link LazyValue}), as the view-model and adapter lazies are declared.
+ */
+public final class LazyViewModel<T> implements q51<T>, LazyValue<T> {
+    private final kotlin.Lazy<T> lazy;
+
+    public LazyViewModel(kotlin.Lazy<T> lazy) {
+        this.lazy = lazy;
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}
