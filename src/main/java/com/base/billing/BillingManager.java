@@ -20,18 +20,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.AcknowledgeCallback;
 import unnamed.BillingResponseListener;
 import unnamed.CollectionSizes;
 import unnamed.Comparisons;
 import unnamed.DefinitionFactoryHolder;
 import unnamed.EmptyMaps;
-import unnamed.IndexedItem;
-import unnamed.IndexedItems;
 import unnamed.ItemUtils;
 import unnamed.KoinScopeUtils;
 import unnamed.MapCapacity;
-import unnamed.ModuleRegistration;
 import unnamed.OverflowPolicy;
 import unnamed.ProductCatalog;
 import unnamed.PurchaseOption;
@@ -53,7 +55,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     public int retryCount;
 
     public final ArrayList products;
-    public final kotlinx.coroutines.flow.g productsState;
+    public final MutableStateFlow productsState;
     public final StateFlowView productsFlow;
 
     public final kotlinx.coroutines.flow.e purchaseEvents;
@@ -95,14 +97,14 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                     productIds.add(option.productId);
                 }
 
-                IndexedItems indexedIds = new IndexedItems<>(new kotlin.collections.b(productIds));
+                Iterable indexedIds = CollectionsKt.withIndex(productIds);
                 int capacity = MapCapacity.mapCapacity(CollectionSizes.sizeOrDefault(indexedIds));
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
                 Iterator iterator = indexedIds.iterator();
                 while (iterator.hasNext()) {
-                    IndexedItem entry = (IndexedItem) iterator.next();
-                    ModuleRegistration pair = new ModuleRegistration<>(entry.value, entry.index);
+                    IndexedValue entry = (IndexedValue) iterator.next();
+                    Pair pair = new Pair<>(entry.getValue(), entry.getIndex());
                     map.put(pair.getFirst(), pair.getSecond());
                 }
                 return map;
@@ -123,12 +125,12 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                 offerList.add(offer);
             }
             if (!offerList.isEmpty()) {
-                int maxValue = 0;
+                long maxValue = 0;
                 for (ProductDetails.SubscriptionOfferDetails offer : offerList) {
                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.b.a) {
                         long value = phase.b;
                         if (value > maxValue) {
-                            maxValue = (int) value;
+                            maxValue = value;
                             maxOffer = offer;
                         }
                     }

@@ -2,10 +2,9 @@ package com.chibatching.kotpref;
 
 import unnamed.LambdaBase;
 import unnamed.PreferenceModel;
-import unnamed.PreferenceStore;
 import unnamed.Producer;
 
-public final class a extends LambdaBase<PreferenceStore> implements Producer<PreferenceStore> {
+public final class a extends LambdaBase<KotprefPreferences> implements Producer<KotprefPreferences> {
     final PreferenceModel this$0;
 
     public a(PreferenceModel model) {
@@ -14,12 +13,12 @@ public final class a extends LambdaBase<PreferenceStore> implements Producer<Pre
     }
 
     /**
-     * Each call builds a new PreferenceStore from the model's provider, context and preference
+     * Each call builds a new KotprefPreferences from the model's provider, context and preference
      * mode.
      */
     @Override // unnamed.Producer
-    public final PreferenceStore invoke() {
+    public final KotprefPreferences invoke() {
         PreferenceModel model = this.this$0;
-        return new PreferenceStore(model.preferenceProvider.get(model.getContext(), this.this$0.preferenceMode));
+        return new KotprefPreferences(KotprefModel.access$getPreferencesProvider$p(model).get(model.getContext(), model.getKotprefName(), this.this$0.getKotprefMode()));
     }
 }

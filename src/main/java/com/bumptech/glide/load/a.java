@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteBuffers;
-import unnamed.BytePool;
-import unnamed.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class a {
     private a() {
@@ -17,7 +17,7 @@ public final class a {
      * Returns the first orientation that any parser in list order reports other than -1. Returns
      * -1 for a null stream, an empty list, or when no parser recognises the data.
      */
-    public static int a(BytePool pool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+    public static int a(ArrayPool pool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         int c;
         if (inputStream == null) {
             return -1;
@@ -25,7 +25,7 @@ public final class a {
         // Every parser reads from the start, so the stream must support mark/reset. Non-markable
         // streams are wrapped.
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // No parser may read past 5242880 bytes (5 MiB), or the reset below can fail.
         inputStream.mark(5242880);
@@ -44,13 +44,13 @@ public final class a {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(BytePool pool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+    public static ImageHeaderParser.ImageType b(ArrayPool pool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         ImageHeaderParser.ImageType b;
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         inputStream.mark(5242880);
         for (ImageHeaderParser imageHeaderParser : list) {
@@ -79,7 +79,7 @@ public final class a {
             try {
                 a = list.get(i).getType(byteBuffer);
             } finally {
-                ByteBuffers.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (a != ImageHeaderParser.ImageType.UNKNOWN) {
                 return a;

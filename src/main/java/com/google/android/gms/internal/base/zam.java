@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import unnamed.BoundedCache;
+import android.util.LruCache;
 
-public final class zam extends BoundedCache {
+public final class zam extends LruCache {
     public zam() {
         // The bound of 10 is fixed here and cannot be changed per instance.
         super(10);

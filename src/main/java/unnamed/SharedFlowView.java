@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+
+/**
+ * kotlinx.coroutines' read-only view of a shared flow ({@code asSharedFlow()}) under a decompiled
+ * name: it hands every call on to the flow it wraps.
+ */
+public final class SharedFlowView<T> implements SharedFlow<T> {
+    private final SharedFlow<T> flow;
+
+    public SharedFlowView(SharedFlow<T> flow) {
+        this.flow = flow;
+    }
+
+    @Override
+    public List<T> getReplayCache() {
+        return flow.getReplayCache();
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super T> collector, Continuation<?> continuation) {
+        return flow.collect(collector, continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for AdMob's AdListener (not served here). */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+}
