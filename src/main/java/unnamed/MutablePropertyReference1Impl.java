@@ -5,7 +5,7 @@ package unnamed;
  * decompiled name.
  */
 public class MutablePropertyReference1Impl extends kotlin.jvm.internal.MutablePropertyReference1Impl
-        implements KProperty<Object> {
+        implements KProperty {
     public MutablePropertyReference1Impl(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }

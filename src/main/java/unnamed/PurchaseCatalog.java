@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Static configuration of available subscription and in-app purchase options.
  */
-public final class PurchaseCatalog extends BaseCatalog {
+public final class PurchaseCatalog {
     public static final PurchaseCatalog INSTANCE = new PurchaseCatalog();
 
     /**

@@ -35,6 +35,7 @@ class NativeAdManager(context: Context, adsNativeId: String) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: NativeAdManager? = null
     }
 

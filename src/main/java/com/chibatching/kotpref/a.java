@@ -13,12 +13,12 @@ public final class a extends LambdaBase<KotprefPreferences> implements Producer<
     }
 
     /**
-     * Each call builds a new KotprefPreferences from the model's provider, context and preference
+     * Each call builds a new KotprefPreferences from the model's context, file name and preference
      * mode.
      */
     @Override // unnamed.Producer
     public final KotprefPreferences invoke() {
         PreferenceModel model = this.this$0;
-        return new KotprefPreferences(KotprefModel.access$getPreferencesProvider$p(model).get(model.getContext(), model.getKotprefName(), this.this$0.getKotprefMode()));
+        return new KotprefPreferences(model.getContext().getSharedPreferences(model.getKotprefName(), this.this$0.getKotprefMode()));
     }
 }

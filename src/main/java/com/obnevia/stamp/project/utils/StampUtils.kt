@@ -23,17 +23,19 @@ object StampUtils {
     /**
      * An empty permission array yields true.
      */
+    @JvmStatic
     fun hasPermissions(context: Context, permissions: Array<String>) = permissions.all { p ->
         ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_GRANTED
     }
 
     // Emits the current premium state first, then re-reads it on every purchase event
-    val purchasedFlow = BillingManager.purchaseEventsFlow
+    @JvmField
+    val purchasedFlow = BillingManager.INSTANCE.purchaseEventsFlow
         .map {
-            BillingPref.isPremium
+            BillingPref.INSTANCE.isPremium
         }
         .onStart {
-            emit(BillingPref.isPremium)
+            emit(BillingPref.INSTANCE.isPremium)
         }
 
     /**
@@ -71,8 +73,9 @@ object StampUtils {
         }
     }
 
+    @JvmStatic
     fun isPurchased(): Boolean {
-        return BillingPref.isPremium
+        return BillingPref.INSTANCE.isPremium
     }
 
 
@@ -80,6 +83,7 @@ object StampUtils {
      * Input is milliseconds and leftover milliseconds are dropped. Example: 125900 gives "02:05".
      * Minutes aren't capped at 59.
      */
+    @JvmStatic
     fun formatDuration(duration: Long): String {
         val totalSeconds = duration / 1000
         val minutes = totalSeconds / 60
@@ -87,6 +91,7 @@ object StampUtils {
         return String.format("%02d:%02d", minutes, seconds)
     }
 
+    @JvmStatic
     fun FragmentActivity.showPermissionDialog(cancel: () -> Unit) = DialogLauncher.showConfirmDialog(
         this,
         getString(R.string.permission_required),
@@ -101,7 +106,8 @@ object StampUtils {
         cancel,
     )
 
-    fun BaseActivity.shareContent(link: String) {
+    @JvmStatic
+    fun BaseActivity<*>.shareContent(link: String) {
         try {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"

@@ -15,14 +15,8 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.LocaleUtils
-import unnamed.ScopeBinder
-import unnamed.ScopeRegistry
 
 abstract class BaseActivity<B : ViewBinding> : FragmentActivity() {
-    init {
-        ScopeBinder(this, ScopeRegistry())
-    }
-
     /**
      * Set only in onCreate; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -88,4 +82,6 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity() {
             }
         }
     }
+
+    fun showToast(content: String) = toast(content)
 }
