@@ -10,6 +10,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.chibatching.kotpref.Kotpref;
+import com.chibatching.kotpref.StaticContextProvider;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.zzbe;
 import com.base.ads.InterstitialAdLoader;
@@ -21,26 +24,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vision.stampsnap.identifier.R;
 
 import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.List;
+
+import org.koin.core.context.GlobalContext;
 
 import unnamed.AppOpenAdManager;
 import unnamed.BaseApplication;
-import unnamed.ContextHolder;
 import unnamed.ContextInitializer;
-import unnamed.ContextSetup;
-import unnamed.GlobalKoinContext;
-import unnamed.KoinAlreadyStartedException;
-import unnamed.KoinApp;
-import unnamed.KoinLauncher;
 import unnamed.LifecycleListener;
-import unnamed.MapKeySetView;
 import unnamed.NullChecks;
 import unnamed.ProductSource;
 import unnamed.PurchaseCatalog;
 import unnamed.PurchaseOption;
 import unnamed.ShowAdCallback;
-import unnamed.ThemeSettings;
 
 /**
  * Remembers the latest foreground activity as the target for app-open ads. Also supplies the
@@ -147,51 +143,22 @@ public final class IdentifyStampApp extends BaseApplication implements ProductSo
         super.onCreate();
         ContextInitializer.init(this);
         KoinSetup koinSetup = new KoinSetup(this);
-        KoinLauncher.INSTANCE.getClass();
-        GlobalKoinContext.INSTANCE.getClass();
         // Holding the global lock allows only one start; a second start throws. The runtime is
         // published before the setup block runs, so its modules load into the global context.
-        synchronized (GlobalKoinContext.INSTANCE) {
-            KoinApp.Companion.getClass();
-            KoinApp koinApp = new KoinApp(0);
-            if (!(GlobalKoinContext.runtime == null)) {
-                throw new KoinAlreadyStartedException("A Koin Application has already been started");
-            }
-            GlobalKoinContext.runtime = koinApp.runtime;
-            koinSetup.invoke(koinApp);
-            koinApp.finish();
-        }
-        ContextSetup.INSTANCE.getClass();
-        ContextHolder contextHolder = ContextHolder.INSTANCE;
+        GlobalContext.INSTANCE.startKoin(koinSetup);
+        Kotpref.INSTANCE.getClass();
+        StaticContextProvider contextHolder = StaticContextProvider.INSTANCE;
         Context applicationContext = getApplicationContext();
         NullChecks.checkExpression(applicationContext, "context.applicationContext");
         contextHolder.getClass();
         // Only the application context is kept, so no activity is held here.
-        ContextHolder.appContext = applicationContext.getApplicationContext();
+        contextHolder.setContext(applicationContext.getApplicationContext());
         Companion.getClass();
         // Any code run by the Koin setup above must not call getInstance(), because instance is
         // still null there.
         instance = this;
-        ThemeSettings.INSTANCE.getClass();
         // Force light mode and re-apply it to every live delegate
-        if (AppCompatDelegate.sDefaultNightMode != 1) {
-            AppCompatDelegate.sDefaultNightMode = 1;
-            Object lock = AppCompatDelegate.sActivityDelegatesLock;
-            synchronized (lock) {
-                Iterator<WeakReference<AppCompatDelegate>> iterator = AppCompatDelegate.sActivityDelegates.iterator();
-                while (true) {
-                    MapKeySetView.ElementIterator delegates = (MapKeySetView.ElementIterator) iterator;
-                    if (!delegates.hasNext()) {
-                        break;
-                    }
-                    AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) delegates.next()).get();
-                    // Delegates are held weakly. Ones already collected are skipped.
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         BillingManager.Companion.getClass();
         BillingManager billingManager = BillingManager.INSTANCE;
         billingManager.getClass();
@@ -218,9 +185,9 @@ public final class IdentifyStampApp extends BaseApplication implements ProductSo
         registerActivityLifecycleCallbacks(this);
         // ProcessLifecycleOwner delivers ON_START on each return to the foreground, which triggers
         // onStart() above.
-        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         InterstitialAdManager.Companion.getClass();
-        InterstitialAdManager adManager = InterstitialAdManager.lazyInstance.getValue();
+        InterstitialAdManager adManager = InterstitialAdManager.Companion.getInstance();
         String string = getString(R.string.admob_interstitial_id);
         NullChecks.checkExpression(string, "getString(R.string.admob_interstitial_id)");
         String string2 = getString(R.string.admob_native_id);

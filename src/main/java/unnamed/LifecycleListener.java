@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AndroidX's {@code LifecycleObserver} under a decompiled name. */
+public interface LifecycleListener extends androidx.lifecycle.LifecycleObserver {
+}
