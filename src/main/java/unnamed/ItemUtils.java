@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin collection functions under a decompiled name. */
+/** Kotlin's collection functions under the name some decompiled files use. */
 public final class ItemUtils {
     private ItemUtils() {
     }
