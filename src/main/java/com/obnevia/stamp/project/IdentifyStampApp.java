@@ -42,7 +42,7 @@ import unnamed.ShowAdCallback;
  * Remembers the latest foreground activity as the target for app-open ads. Also supplies the
  * subscription list to billing.
  */
-public final class IdentifyStampApp extends BaseApplication implements ProductSource, Application.ActivityLifecycleCallbacks, LifecycleListener {
+public class IdentifyStampApp extends BaseApplication implements ProductSource, Application.ActivityLifecycleCallbacks, LifecycleListener {
     public static IdentifyStampApp instance;
     public static final Companion Companion = new Companion(0);
     public Activity currentActivity;
