@@ -2,7 +2,7 @@ package com.base.billing;
 
 import unnamed.Checks;
 import unnamed.LambdaBase;
-import unnamed.ProductItem;
+import unnamed.PurchaseOption;
 import unnamed.TwoArgFunction;
 import unnamed.Unit;
 
@@ -16,11 +16,11 @@ public final class OfferIndexSetter extends LambdaBase implements TwoArgFunction
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Unboxes the Number argument and always returns Unit.
-        invoke((ProductItem) obj, ((Number) obj2).intValue());
+        invoke((PurchaseOption) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ProductItem purchaseOption, int offerIndex) {
+    public final void invoke(PurchaseOption purchaseOption, int offerIndex) {
         // The item must be non-null, although only the index is stored.
         Checks.checkParameterNotNull(purchaseOption, "<anonymous parameter 0>");
         activity.offerIndexFlow.setValue(offerIndex);

@@ -45,7 +45,7 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.NoArgFunction;
-import unnamed.ProductItem;
+import unnamed.PurchaseOption;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.SqlPlaceholderUtils;
 import unnamed.SubscriptionClickListener;
@@ -66,8 +66,8 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
      * Back presses do nothing while this is false, because exitOnBack checks it before leaving.
      */
     public boolean exitPending;
-    public ProductItem selectedOffer;
-    public ProductItem lastOffer;
+    public PurchaseOption selectedOffer;
+    public PurchaseOption lastOffer;
     public final BillingManager billingManager;
     public final LazyValue adapterLazy;
     /**
@@ -493,7 +493,7 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
      * Starts the Play purchase for one product, and does nothing when the item has no
      * productDetails.
      */
-    public final void launchBillingFlow(ProductItem purchaseOption) {
+    public final void launchBillingFlow(PurchaseOption purchaseOption) {
         ProductDetails productDetails = purchaseOption.productDetails;
         if (productDetails != null) {
             BillingManager manager = billingManager;
