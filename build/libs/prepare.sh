@@ -43,6 +43,10 @@ done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -m -f --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" "${RES[@]}" \
   -I "$FW" ${EXTRA:+--extra-packages "$EXTRA"} -J "$T/gen" -F "$T/resources.ap_"
+# androidx.core reads a colour state list item's android:lStar (API 31), which framework-res 29
+# lacks, so aapt gives no R field for it: the field names the item's own lStar slot instead.
+find "$T/gen" -name R.java -exec sed -i \
+  's/\(public static final int ColorStateListItem_lStar = \([0-9]*\);\)/\1 public static final int ColorStateListItem_android_lStar = \2;/' {} +
 
 cat > "$T/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_

@@ -4,6 +4,8 @@ import android.content.Context;
 
 /** {@link LocaleUtils} under the name the settings screen uses. */
 public final class LocaleHelper {
+    public static final LocaleHelper INSTANCE = new LocaleHelper();
+
     private LocaleHelper() {
     }
 

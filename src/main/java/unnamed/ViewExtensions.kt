@@ -3,6 +3,7 @@
 package unnamed
 
 import android.view.View
+import kotlin.Unit
 
 /** Shows the view (VISIBLE). */
 fun View.show() {
