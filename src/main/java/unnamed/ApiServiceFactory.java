@@ -6,6 +6,9 @@ import com.obnevia.stamp.project.data.network.ApiService;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.android.error.MissingAndroidContextException;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the ApiService singleton. Its client needs the Android Context, so the app must register
  * one before this is first requested.

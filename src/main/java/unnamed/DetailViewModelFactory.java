@@ -4,6 +4,8 @@ import com.obnevia.stamp.project.ui.detail.DetailViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory for DetailViewModel. It is bound with the Factory kind, so each request builds a
  * new view model over the shared repository.

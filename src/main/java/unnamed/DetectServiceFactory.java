@@ -4,6 +4,8 @@ import com.obnevia.stamp.project.data.network.DetectService;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the DetectService singleton. It needs no other binding, so it can be created even when no
  * Context is registered.

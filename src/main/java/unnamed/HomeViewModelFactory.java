@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory for HomeViewModel. Each request builds a new instance over the shared

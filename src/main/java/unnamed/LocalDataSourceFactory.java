@@ -4,6 +4,8 @@ import com.obnevia.stamp.project.data.source.local.LocalDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the LocalDataSource singleton on top of the shared LocalDatabase.
  */

@@ -7,6 +7,8 @@ import com.obnevia.stamp.project.data.source.local.LocalDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the Room database bound as a singleton, so every LocalDataSource shares one instance over
  * saved.db.
@@ -20,11 +22,11 @@ public final class LocalDatabaseFactory extends LambdaBase<LocalDatabase> implem
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         RoomDatabase.Builder<LocalDatabase> databaseBuilder = Room.databaseBuilder(SqlPlaceholderUtils.getContext(scopeDsl), LocalDatabase.class,"saved.db");
         // Allows queries on the main thread, so DAO calls from UI code do not throw.
-        databaseBuilder.allowMainThreadQueries = true;
+        databaseBuilder.allowMainThreadQueries();
         // With no migration supplied, a schema change drops and recreates saved.db, and stored
         // rows are lost. A downgrade does the same.
-        databaseBuilder.requireMigration = false;
-        databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+        databaseBuilder.fallbackToDestructiveMigration();
+        databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
         return (LocalDatabase) databaseBuilder.build();
     }
 

@@ -4,6 +4,8 @@ import com.obnevia.stamp.project.ui.main.MainViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory for MainViewModel. Each request builds a new instance with the Context and the
  * shared repository.

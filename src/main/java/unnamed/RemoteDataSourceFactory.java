@@ -6,6 +6,8 @@ import com.obnevia.stamp.project.data.source.remote.StampRemoteDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the StampRemoteDataSource singleton from the two network services.
  */

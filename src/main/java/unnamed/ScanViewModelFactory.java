@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory for ScanViewModel. Each request builds a new instance over the shared
  * ArticlesRepository singleton.

@@ -1,24 +1,29 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
 public final class SourceParser {
 
     public static final SourceParser INSTANCE = new SourceParser();
 
     /**
-     * Reads until the source is exhausted, decoding after each read, and returns the last decode.
+     * Reads until the source is exhausted, then decodes the whole page once.
      * An already exhausted source yields null.
      */
-    public static DecodedSource parseSource(ResponseContent response) {
-        DataBuffer result = new DataBuffer();
-        BufferedInput source = response.source();
-        DecodedSource stamp = null;
+    public static Document parseSource(ResponseBody response) {
+        Buffer result = new Buffer();
+        BufferedSource source = response.source();
+        Document stamp = null;
         while (true) {
             try {
                 if (source.exhausted()) {
                     break;
                 }
                 long read = source.read(result, Long.MAX_VALUE);
-                stamp = SourceDecoder.decode(result.readUtf8());
                 if (read == -1) {
                     break;
                 }
@@ -27,7 +32,7 @@ public final class SourceParser {
                 return null;
             }
         }
-        return stamp;
+        return result.size() == 0 ? stamp : Jsoup.parse(result.readUtf8());
     }
 
     private SourceParser() {

@@ -4,6 +4,8 @@ import com.obnevia.stamp.project.data.source.remote.StampRemoteDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the one ArticlesRepository that every view model except SettingsViewModel receives.
  */

@@ -3,19 +3,19 @@ package com.obnevia.stamp.project.data.network;
 import com.obnevia.stamp.project.data.model.response.ArticleResponse;
 import com.obnevia.stamp.project.data.model.response.StampResponse;
 
-import unnamed.jh;
-import unnamed.wx;
-import unnamed.x31;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface ApiService {
     /**
      * getArticles takes its url on each call, while getValuableStamps always uses the fixed
      * "mostValuableStamps" value.
      */
-    @wx
-    Object getArticles(@x31 String url, jh<? super ArticleResponse> continuation);
+    @GET
+    Object getArticles(@Url String url, Continuation<? super ArticleResponse> continuation);
 
-    @wx("mostValuableStamps")
-    Object getValuableStamps(jh<? super StampResponse> continuation);
+    @GET("mostValuableStamps")
+    Object getValuableStamps(Continuation<? super StampResponse> continuation);
 
 }

@@ -4,34 +4,34 @@ import com.obnevia.stamp.project.data.model.response.DetectionResponse;
 
 import java.util.List;
 
-import unnamed.af0;
-import unnamed.bf0;
-import unnamed.ej0;
-import unnamed.jh;
-import unnamed.tj0;
-import unnamed.vj0;
-import unnamed.wx;
-import unnamed.x31;
-import unnamed.xp0;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 public interface DetectService {
-    @af0
-    @ej0("search_by_image/cat/stamps")
-    Object detectStamp(@tj0 bf0.c image, jh<? super DetectionResponse> continuation);
+    @Multipart
+    @POST("search_by_image/cat/stamps")
+    Object detectStamp(@Part MultipartBody.Part image, Continuation<? super DetectionResponse> continuation);
 
     /**
      * The {stampId} placeholder is filled from the argument named "stampId"; the path text and
      * that name must stay identical.
      */
-    @wx("item/cat/stamps/id/{stampId}")
-    Object getStampDetail(@vj0("stampId") String stampId, jh<? super List<String>> continuation);
+    @GET("item/cat/stamps/id/{stampId}")
+    Object getStampDetail(@Path("stampId") String stampId, Continuation<? super List<String>> continuation);
 
     /**
      * Like searchStamp, this takes its whole url per call rather than a fixed path.
      */
-    @wx
-    Object getStampPrice(@x31 String url, jh<? super xp0> continuation);
+    @GET
+    Object getStampPrice(@Url String url, Continuation<? super ResponseBody> continuation);
 
-    @wx
-    Object searchStamp(@x31 String url, jh<? super xp0> continuation);
+    @GET
+    Object searchStamp(@Url String url, Continuation<? super ResponseBody> continuation);
 }

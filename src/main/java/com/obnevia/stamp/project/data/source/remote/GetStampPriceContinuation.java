@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.obnevia.stamp.project.data.source.remote.RemoteDataSourceImpl", f = "RemoteDataSourceImpl.kt", l = 45, m = "getStampPrice")
 public final class GetStampPriceContinuation extends ContinuationImpl {
     
-    final RemoteDataSourceImpl remoteDataSource;
+    final StampRemoteDataSource remoteDataSource;
     Object savedArg;
     int label;
     Object result;
 
 
-    public GetStampPriceContinuation(RemoteDataSourceImpl remoteDataSource, Continuation<? super GetStampPriceContinuation> continuation) {
+    public GetStampPriceContinuation(StampRemoteDataSource remoteDataSource, Continuation<? super GetStampPriceContinuation> continuation) {
         super((Continuation) continuation);
         this.remoteDataSource = remoteDataSource;
     }
@@ -30,6 +30,6 @@ public final class GetStampPriceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passes this object back in, so getStampPrice resumes from label rather than beginning a
         // fresh call.
-        return this.remoteDataSource.getStampPrice(null, this);
+        return this.remoteDataSource.getPrices(null, this);
     }
 }

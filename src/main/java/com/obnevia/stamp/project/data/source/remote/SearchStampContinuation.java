@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.obnevia.stamp.project.data.source.remote.RemoteDataSourceImpl", f = "RemoteDataSourceImpl.kt", l = 35, m = "searchStamp")
 public final class SearchStampContinuation extends ContinuationImpl {
     
-    final RemoteDataSourceImpl remoteDataSource;
+    final StampRemoteDataSource remoteDataSource;
     Object savedArg;
     int label;
     Object result;
 
 
-    public SearchStampContinuation(RemoteDataSourceImpl remoteDataSource, Continuation<? super SearchStampContinuation> continuation) {
+    public SearchStampContinuation(StampRemoteDataSource remoteDataSource, Continuation<? super SearchStampContinuation> continuation) {
         super((Continuation) continuation);
         this.remoteDataSource = remoteDataSource;
     }
@@ -30,6 +30,6 @@ public final class SearchStampContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passes this object back in, so searchStamp resumes from label rather than beginning a
         // fresh call.
-        return this.remoteDataSource.searchStamp(null, this);
+        return this.remoteDataSource.search(null, this);
     }
 }

@@ -5,45 +5,50 @@ import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.data.network.ApiService
 import com.obnevia.stamp.project.data.network.DetectService
 import com.obnevia.stamp.project.utils.StampUtils
+import org.jsoup.helper.Validate
+import org.jsoup.internal.Normalizer
+import org.jsoup.select.Collector
+import org.jsoup.select.Evaluator
 import unnamed.SourceParser
-import unnamed.ge
-import unnamed.i41
-import unnamed.wg0
-import unnamed.xq
 
 class StampRemoteDataSource(
-    private val apiService: ApiService,
-    private val detectService: DetectService
+    val apiService: ApiService,
+    val detectService: DetectService
 ) {
+    /** Both services under the one name the view models reach them by. */
+    interface RemoteApi : ApiService, DetectService
+
+    val api: RemoteApi = object : RemoteApi, ApiService by apiService, DetectService by detectService {}
+
     /**
      * Returns null when the page cannot be parsed, has no search box, or yields no title list;
      * otherwise one Stamp per title element, possibly none.
      */
-    suspend fun searchStamps(query: String?): ArrayList<Stamp>? {
+    suspend fun search(query: String?): ArrayList<Stamp>? {
         val response = detectService.searchStamp("https://colnect.com/en/search/list/collectibles/stamps/q/$query")
 
         val source = SourceParser.parseSource(response)
         var stamps: ArrayList<Stamp>? = null
         if (source != null) {
-            i41.b("search_box")
-            val elements = ge.a(xq.r("search_box"), source)
+            Validate.notEmpty("search_box")
+            val elements = Collector.collect(Evaluator.Id("search_box"), source)
             // Only the first matching element is read; later matches are ignored.
             val element = if (elements.size > 0) elements[0] else null
             if (element != null){
-                i41.b("title")
-                val titleElements = ge.a(xq.b("title"), element)
+                Validate.notEmpty("title")
+                val titleElements = Collector.collect(Evaluator.Class("title"), element)
                 titleElements?.let {
                     stamps = ArrayList()
                     for (e in titleElements) {
-                        val title = e.e("title").toString()
+                        val title = e.attr("title").toString()
 
-                        val id = StampUtils.parseInteger(e.e("href")).toString()
+                        val id = StampUtils.parseInteger(e.attr("href")).toString()
                         // For the title "Flowers (10c) Rose": series "Flowers", value "10c", name
                         // "Rose".
                         val index = title.indexOf("(")
                         var series = if (index == -1) title else title.substring(0, index)
                         series = series.trim()
-                        val url = e.a0(".wrapper img").attr("data-src")
+                        val url = e.select(".wrapper img").attr("data-src")
 
                         // Joins the first path part with every numeric part of the image url
                         val imageKey = url.split("/").reduce { acc, part ->
@@ -72,9 +77,9 @@ class StampRemoteDataSource(
 
                         val stamp = Stamp(
                             id = id,
-                            country = listOf(imageKey),
+                            images = listOf(imageKey),
                             series = series,
-                            value = value,
+                            faceValue = value,
                             name = name,
                         )
                         stamps?.add(stamp)
@@ -89,36 +94,36 @@ class StampRemoteDataSource(
      * Returns null when the page cannot be parsed or lacks an EBAY_US_items block; a null stampId
      * becomes the text "null" in the URL.
      */
-    suspend fun fetchSimilarPrices(stampId: String?): ArrayList<Price>? {
+    suspend fun getPrices(stampId: String?): ArrayList<Price>? {
         val response = detectService.getStampPrice("https://colnect.com/en/integrations/ebay_similar_items/ctg_id/20/item_id/${stampId}/mp_id/EBAY_US/page/1")
 
         val source = SourceParser.parseSource(response)
         var prices: ArrayList<Price>? = null
         if (source != null) {
-            i41.b("EBAY_US_items")
-            val elements = ge.a(xq.r("EBAY_US_items"), source)
+            Validate.notEmpty("EBAY_US_items")
+            val elements = Collector.collect(Evaluator.Id("EBAY_US_items"), source)
             val element = if (elements.size > 0) elements[0] else null
             if (element != null){
-                val itemElements = element.a0("div.ebay_item")
+                val itemElements = element.select("div.ebay_item")
                 itemElements?.let {
                     prices = ArrayList()
                     for (e in itemElements) {
-                        val title = e.a0("div.ebay_item_img_box a").attr("title")
-                        val image = e.a0("div.ebay_item_img_box a img").attr("src")
-                        val link = e.a0("div.ebay_item_img_box a").attr("href")
+                        val title = e.select("div.ebay_item_img_box a").attr("title")
+                        val image = e.select("div.ebay_item_img_box a img").attr("src")
+                        val link = e.select("div.ebay_item_img_box a").attr("href")
 
                         // Price is the text of the first p whose text contains "Price", falling
-                        // back to "--" when the item has no details box.
-                        val p = e.a0("div.ebay_item_details").first()
+                        // back to "--" when the item has no details box or no such p.
+                        val p = e.select("div.ebay_item_details").first()
                         val price = p?.let {
-                            i41.b("p")
-                            ge.a(xq.n0(wg0.b("p")), p)
-                        }?.first { it.c0().trim().contains("Price") }?.c0() ?: "--"
+                            Validate.notEmpty("p")
+                            Collector.collect(Evaluator.Tag(Normalizer.normalize("p")), p)
+                        }?.firstOrNull { it.text().trim().contains("Price") }?.text() ?: "--"
 
                         val itemPrice = Price(
                             title = title,
-                            image = image,
-                            link =  link,
+                            img = image,
+                            buyUrl =  link,
                             price = price
                         )
                         prices?.add(itemPrice)
