@@ -21,7 +21,7 @@ unpack() { # aar-folder merged-folder
     d="$T/aar/$name"
     mkdir -p "$d" && unzip -qo "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      if [ -e "$j" ]; then (cd "$2" && unzip -qo "$j" -x 'META-INF/*' 2>/dev/null || true); fi
+      if [ -e "$j" ]; then (cd "$2" && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true); fi
     done
   done
 }

@@ -11,7 +11,9 @@ import com.obnevia.stamp.project.data.source.local.LocalDatabase;
 import com.obnevia.stamp.project.data.source.remote.StampRemoteDataSource;
 import com.obnevia.stamp.project.ui.detail.DetailViewModel;
 import com.obnevia.stamp.project.ui.main.MainViewModel;
+import com.obnevia.stamp.project.ui.main.favorite.histories.HistoriesViewModel;
 import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
+import com.obnevia.stamp.project.ui.result.ResultViewModel;
 
 import java.util.HashSet;
 import java.util.List;
@@ -227,7 +229,7 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
         new Pair(koinModule, factory2);
 
         StateViewModelFactory receiver9 = StateViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition3 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(StateViewModel.class), null, ScopeDsl.definition(receiver9), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition3 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ValuableViewModel.class), null, ScopeDsl.definition(receiver9), ScopeKind.Factory, definitionFactoryHolder);
         String mappingIndex9 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition3.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory3 = new FactoryInstanceFactory(viewModelBeanDefinition3);
         koinModule.saveMapping(mappingIndex9, factory3);
@@ -248,7 +250,7 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
         new Pair(koinModule, factory5);
 
         HistoryViewModelFactory receiver12 = HistoryViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition6 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(HistoryViewModel.class), null, ScopeDsl.definition(receiver12), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition6 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(HistoriesViewModel.class), null, ScopeDsl.definition(receiver12), ScopeKind.Factory, definitionFactoryHolder);
         String mappingIndex12 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition6.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory6 = new FactoryInstanceFactory(viewModelBeanDefinition6);
         koinModule.saveMapping(mappingIndex12, factory6);
@@ -262,14 +264,14 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
         new Pair(koinModule, factory7);
 
         CategoryViewModelFactory receiver14 = CategoryViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition8 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(CategoryViewModel.class), null, ScopeDsl.definition(receiver14), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition8 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(OfficialCollectionViewModel.class), null, ScopeDsl.definition(receiver14), ScopeKind.Factory, definitionFactoryHolder);
         String mappingIndex14 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition8.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory8 = new FactoryInstanceFactory(viewModelBeanDefinition8);
         koinModule.saveMapping(mappingIndex14, factory8);
         new Pair(koinModule, factory8);
 
         CountryViewModelFactory receiver15 = CountryViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition9 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(CountryViewModel.class), null, ScopeDsl.definition(receiver15), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition9 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(CustomCollectionViewModel.class), null, ScopeDsl.definition(receiver15), ScopeKind.Factory, definitionFactoryHolder);
         String mappingIndex15 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition9.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory9 = new FactoryInstanceFactory(viewModelBeanDefinition9);
         koinModule.saveMapping(mappingIndex15, factory9);
@@ -283,14 +285,14 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
         new Pair(koinModule, factory10);
 
         ScanViewModelFactory receiver17 = ScanViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition11 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ScanViewModel.class), null, ScopeDsl.definition(receiver17), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition11 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ResultViewModel.class), null, ScopeDsl.definition(receiver17), ScopeKind.Factory, definitionFactoryHolder);
         String mappingIndex17 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition11.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory11 = new FactoryInstanceFactory(viewModelBeanDefinition11);
         koinModule.saveMapping(mappingIndex17, factory11);
         new Pair(koinModule, factory11);
 
         WishlistViewModelFactory receiver18 = WishlistViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition12 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(WishlistViewModel.class), null, ScopeDsl.definition(receiver18), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition12 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(FavoritesViewModel.class), null, ScopeDsl.definition(receiver18), ScopeKind.Factory, definitionFactoryHolder);
         String mappingIndex18 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition12.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory12 = new FactoryInstanceFactory(viewModelBeanDefinition12);
         koinModule.saveMapping(mappingIndex18, factory12);
@@ -298,7 +300,7 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
 
         // SettingsViewModel is the only binding here whose factory takes just the Context.
         SettingsViewModelFactory receiver19 = SettingsViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition13 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(SettingsViewModel.class), null, ScopeDsl.definition(receiver19), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition13 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(SettingViewModel.class), null, ScopeDsl.definition(receiver19), ScopeKind.Factory, definitionFactoryHolder);
         String mappingIndex19 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition13.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory13 = new FactoryInstanceFactory(viewModelBeanDefinition13);
         koinModule.saveMapping(mappingIndex19, factory13);

@@ -1,7 +1,7 @@
 package com.obnevia.stamp.project.ui.detail
 
 import com.obnevia.stamp.project.data.model.toHistory
-import unnamed.ResponseState
+import unnamed.Resource as ResponseState
 
 class DetailAddHistoryCoroutine(
     private val viewModel: DetailViewModel,

@@ -14,21 +14,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.CollectionWithStamps
 import unnamed.ImageLoader
-import unnamed.ResponseState
+import unnamed.Resource as ResponseState
 import unnamed.StampRepository
 
 class DetailViewModel(
     application: Application,
-    private val repository: StampRepository
+    val repository: StampRepository
 ) : AndroidViewModel(application) {
 
-    private val stampState = MutableStateFlow<ResponseState<Stamp>>(ResponseState.Loading)
+    val stampState = MutableStateFlow<ResponseState<Stamp>>(ResponseState.Loading)
     val stampFlow = stampState.asStateFlow()
 
     private val pricesState = MutableStateFlow<List<Price>>(listOf())
     val pricesFlow = pricesState.asStateFlow()
 
-    private val favoriteState = MutableStateFlow<Boolean?>(null)
+    val favoriteState = MutableStateFlow<Boolean?>(null)
     val favoriteFlow = favoriteState.asStateFlow()
 
     fun getStampDetails(stampId: String) {
@@ -72,9 +72,9 @@ class DetailViewModel(
             val database = repository.localDataSource.database
             val count = database.dao().countStampReferences(stampId)
 
-            // The stamp row is removed when fewer than two references remain; failures are
+            // The stamp row is removed when no collection holds it any more; failures are
             // swallowed so the caller still sees success.
-            if (count < 2) {
+            if (count == 0) {
                 database.dao().deleteStampById(stampId)
             }
 

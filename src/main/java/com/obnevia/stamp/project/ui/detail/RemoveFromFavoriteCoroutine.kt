@@ -2,7 +2,7 @@ package com.obnevia.stamp.project.ui.detail
 
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.data.model.toFavorite
-import com.obnevia.stamp.project.utils.ResponseState
+import unnamed.Resource as ResponseState
 
 suspend fun DetailViewModel.removeFromFavorite() {
     // Null marks the removal as in progress until it resolves to false or true.

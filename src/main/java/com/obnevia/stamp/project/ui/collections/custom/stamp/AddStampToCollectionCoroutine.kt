@@ -33,9 +33,9 @@ class AddStampToCollectionCoroutine(
             customCollection?.let {
                 onSuccess(
                     CustomStampAndStamp(
-                        customStamp = customStamp,
+                        set = customStamp,
                         stamp = stampData,
-                        customCollection = customCollection
+                        collection = customCollection
                     )
                 )
             }

@@ -14,7 +14,7 @@ internal fun HistoriesViewModel.LoadHistoriesLambda(onError: (Exception) -> Unit
             StampUtils.createDateFormat().format(Date(it.createdTime))
         }.forEach {
             items += it.key
-            items += it.value
+            items.addAll(it.value)
         }
         Log.e("histories", items.toString())
         this@LoadHistoriesLambda.histories.value = items

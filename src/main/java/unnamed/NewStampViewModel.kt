@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obnevia.stamp.project.data.model.CustomCollection
+import com.obnevia.stamp.project.data.model.CustomStamp
+import com.obnevia.stamp.project.data.model.Stamp
+import com.obnevia.stamp.project.data.relation.CustomStampAndStamp
+import com.obnevia.stamp.project.ui.collections.custom.stamp.AddStampToCollectionCoroutine
+import kotlinx.coroutines.launch
+
+/** Creating a custom stamp: a new collection for it, then the stamp in its collection. */
+class NewStampViewModel(val context: Context, val repository: StampRepository) : ViewModel() {
+    fun insertCustomCollection(collection: CustomCollection) {
+        collection.id = repository.localDataSource.database.dao().insertCollection(collection)
+    }
+
+    fun addStampToCollection(
+        stamp: Stamp,
+        customStamp: CustomStamp,
+        collection: CustomCollection?,
+        onSuccess: (CustomStampAndStamp) -> kotlin.Unit,
+        onError: (Exception) -> kotlin.Unit
+    ) = viewModelScope.launch {
+        AddStampToCollectionCoroutine(this@NewStampViewModel, onError, stamp, customStamp, collection, onSuccess)()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.obnevia.stamp.project.data.model.OfficialCollection
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The official collections the screen loads from the repository into mutableCollections. */
+open class OfficialCollectionViewModel(val context: Context, val repository: StampRepository) : ViewModel() {
+    val mutableCollections = MutableStateFlow<List<OfficialCollection>>(emptyList())
+    val collections = bn0(mutableCollections)
+}

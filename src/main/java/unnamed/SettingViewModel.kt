@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+
+/** The settings tab, which needs only the Context. */
+open class SettingViewModel(val context: Context) : ViewModel()
