@@ -1,9 +1,16 @@
 package com.obnevia.stamp.project.ui.articles
 
 import unnamed.ArticlesViewModel
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Resource
+import kotlin.coroutines.Continuation
 
-class ArticlesFetchCoroutine(private val viewModel: ArticlesViewModel) {
+class ArticlesFetchCoroutine(private val viewModel: ArticlesViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form ArticlesActivity launches it in. */
+    constructor(viewModel: ArticlesViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Loading is published before the request so observers show progress first.
         viewModel.state.value = Resource.Loading

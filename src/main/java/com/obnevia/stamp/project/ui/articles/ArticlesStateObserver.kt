@@ -3,12 +3,16 @@ package com.obnevia.stamp.project.ui.articles
 import android.view.View
 import com.obnevia.stamp.project.data.model.Article
 import unnamed.Resource
+import kotlin.coroutines.Continuation
 
 /**
  * Maps each Resource state to which of the progress bar, article list and error view is visible.
  */
-class ArticlesStateObserver(private val activity: ArticlesActivity) {
-    suspend operator fun invoke(state: Resource<List<Article>>) {
+class ArticlesStateObserver(private val activity: ArticlesActivity) : suspend (Resource<List<Article>>) -> Unit {
+    /** The form ArticlesActivity collects with. */
+    constructor(activity: ArticlesActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend operator fun invoke(state: Resource<List<Article>>) {
         when (state) {
             is Resource.Loading -> with(activity.binding) {
                 pbExplore.visibility = View.VISIBLE

@@ -3,6 +3,7 @@ package com.obnevia.stamp.project.ui.detection
 import android.view.View
 import unnamed.ActivityDetectionBinding
 import unnamed.BannerAdLoader
+import kotlin.coroutines.Continuation
 
 fun DetectionActivity.premiumListener(isPremium: Boolean) {
     val binding = binding as ActivityDetectionBinding
@@ -13,4 +14,9 @@ fun DetectionActivity.premiumListener(isPremium: Boolean) {
     if (!isPremium) {
         BannerAdLoader.invoke(this, binding.flBannerAd)
     }
+}
+
+/** [premiumListener] in the form DetectionActivity collects the premium flag with. */
+class PremiumListenerCoroutine(private val activity: DetectionActivity, continuation: Continuation<*>?) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(isPremium: Boolean) = activity.premiumListener(isPremium)
 }

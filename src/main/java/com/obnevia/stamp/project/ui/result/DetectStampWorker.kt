@@ -3,13 +3,20 @@ package com.obnevia.stamp.project.ui.result
 import android.net.Uri
 import com.obnevia.stamp.project.data.model.response.DetectionResponse
 import unnamed.ImageLoader
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Resource
 import java.lang.Exception
+import kotlin.coroutines.Continuation
 
 class DetectStampWorker(
     private val viewModel: ResultViewModel,
     private val imageUri: Uri
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form ResultActivity launches it in. */
+    constructor(viewModel: ResultViewModel, imageUri: Uri, continuation: Continuation<*>?) : this(viewModel, imageUri)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Loading is published before the request so collectors clear old results first. Any

@@ -2,10 +2,14 @@ package com.obnevia.stamp.project.ui.valuable
 
 import android.view.View
 import unnamed.BannerAdLoader
+import kotlin.coroutines.Continuation
 
-internal class ListenPremiumCollector(private val activity: ValuableStampActivity) {
+internal class ListenPremiumCollector(private val activity: ValuableStampActivity) : suspend (Boolean) -> Unit {
 
-    suspend fun emit(purchased: Boolean) {
+    /** The form ValuableStampActivity collects with. */
+    constructor(activity: ValuableStampActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(purchased: Boolean) {
         with(activity.binding) {
             flBannerAd.run {
                 visibility = if (!purchased) View.VISIBLE else View.GONE

@@ -3,16 +3,20 @@ package com.obnevia.stamp.project.ui.valuable
 import android.view.View
 import com.obnevia.stamp.project.data.model.Stamp
 import unnamed.Resource
+import kotlin.coroutines.Continuation
 
 internal class ListenVmCollector(
     private val activity: ValuableStampActivity,
-) {
+) : suspend (Resource<List<Stamp>>) -> Unit {
+
+    /** The form ValuableStampActivity collects with. */
+    constructor(activity: ValuableStampActivity, continuation: Continuation<*>?) : this(activity)
 
     /**
      * Each state sets visibility explicitly so the screen doesn't depend on what the previous
      * emission left shown.
      */
-    suspend fun emit(resource: Resource<List<Stamp>>) {
+    override suspend fun invoke(resource: Resource<List<Stamp>>) {
         with(activity.binding) {
             when (resource) {
                 is Resource.Loading -> {
