@@ -26,7 +26,7 @@ class ArticlesAdapter(private val onItemClick: (Article) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
         val holder = ArticleViewHolder(ItemArticleBinding.inflate(LayoutInflater.from(parent.context), parent))
-        holder.binding.root.setOnClick {
+        holder.binding.root.setOnClickListener {
             val position = holder.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) onItemClick(articles[position])
         }

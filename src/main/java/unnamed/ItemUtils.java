@@ -13,4 +13,18 @@ public final class ItemUtils {
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** Kotlin's {@code firstOrNull()}: the first item, or null for an empty list. */
+    public static <T> T firstItem(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> T firstImage(List<? extends T> items) {
+        return firstItem(items);
+    }
+
+    /** Kotlin's {@code lastOrNull()}: the last item, or null for an empty list. */
+    public static <T> T lastItem(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

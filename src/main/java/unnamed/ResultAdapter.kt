@@ -19,7 +19,7 @@ class ResultAdapter(private val onItemClick: (DetectedStamp) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
         val holder = ResultViewHolder(ItemResultBinding.inflate(LayoutInflater.from(parent.context), parent))
         // The position is read at tap time, so a recycled row reports the candidate it shows now.
-        holder.binding.root.setOnClick {
+        holder.binding.root.setOnClickListener {
             val position = holder.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) onItemClick(getItem(position))
         }

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,7 +27,8 @@ public class UCropActivity extends Activity {
         Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try {
             Bitmap cropped = crop(intent);
-            try (OutputStream stream = getContentResolver().openOutputStream(output)) {
+            try (OutputStream stream = "file".equals(output.getScheme())
+                    ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             }
             setResult(RESULT_OK, new Intent()

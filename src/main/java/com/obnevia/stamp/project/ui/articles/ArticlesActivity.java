@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -21,25 +22,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.c;
 
 import unnamed.ActivityArticlesBinding;
 import unnamed.ArticlesAdapter;
 import unnamed.ArticlesClickListener;
-import unnamed.ArticlesFlow;
 import unnamed.ArticlesViewModel;
 import unnamed.ClassReferences;
 import unnamed.SqlPlaceholderUtils;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewExtensions;
-import unnamed.ViewModelLazy;
 
 /**
  * Lists articles. The list state comes from ArticlesViewModel, and premium status comes from
  * StampUtils.purchasedFlow.
  */
-public final class ArticlesActivity extends BaseActivity {
+public final class ArticlesActivity extends BaseActivity<ActivityArticlesBinding> {
     public static final int DEFAULT_VALUE = 0;
     public final ArticlesAdapter adapter;
     public final ViewModelLazy viewModel;
@@ -59,8 +59,7 @@ public final class ArticlesActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        // The retry button also calls this method, so every run launches a fresh fetch and
-        // attaches its own pair of collectors.
+        // Runs once: retry launches only a fresh fetch, and these collectors show its states.
         ArticlesViewModel articlesViewModel = (ArticlesViewModel) this.viewModel.getValue();
         articlesViewModel.getClass();
         // The fetch runs in the view model's scope, not in the activity's lifecycle scope.
@@ -68,13 +67,13 @@ public final class ArticlesActivity extends BaseActivity {
                 new ArticlesFetchCoroutine(articlesViewModel, null), 3);
         // Premium status changes are handled by ArticlesPremiumObserver, which is collected on the
         // lifecycle scope so it stops with the activity.
-        b purchasedFlow = StampUtils.purchasedFlow;
+        Flow purchasedFlow = StampUtils.purchasedFlow;
         ArticlesPremiumObserver premiumObserver = new ArticlesPremiumObserver(this, null);
         SqlPlaceholderUtils.collectFlow(new c(premiumObserver, purchasedFlow),
                 SqlPlaceholderUtils.getLifecycleScope(this));
         // ArticlesStateObserver renders the article list together with its loading and error
         // states.
-        ArticlesFlow articlesFlow = ((ArticlesViewModel) this.viewModel.getValue()).articlesFlow;
+        StateFlow articlesFlow = ((ArticlesViewModel) this.viewModel.getValue()).articlesFlow;
         ArticlesStateObserver stateObserver = new ArticlesStateObserver(this, null);
         SqlPlaceholderUtils.collectFlow(new c(stateObserver, articlesFlow),
                 SqlPlaceholderUtils.getLifecycleScope(this));
@@ -97,8 +96,10 @@ public final class ArticlesActivity extends BaseActivity {
 
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Retry reruns all of setupViews, which restarts the fetch and the collectors.
-                setupViews();
+                // Retry runs the fetch again; the collectors of setupViews show its states.
+                ArticlesViewModel articlesViewModel = (ArticlesViewModel) viewModel.getValue();
+                SqlPlaceholderUtils.launch(SqlPlaceholderUtils.getViewModelScope(articlesViewModel), null,
+                        new ArticlesFetchCoroutine(articlesViewModel, null), 3);
             }
         });
     }
@@ -114,7 +115,7 @@ public final class ArticlesActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivityArticlesBinding inflateBinding(LayoutInflater inflater) {
         // Inflates without a parent, then requires every listed child view to be present.
         View root = inflater.inflate(R.layout.activity_articles, null, false);
         // id is set before each lookup, so on failure it names the first view that is missing.
@@ -158,7 +159,7 @@ public final class ArticlesActivity extends BaseActivity {
                                             TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(R.id.tvTitle,
                                                     root);
                                             if (tvTitle != null) {
-                                                return (ViewBinding)
+                                                return
                                                         (new ActivityArticlesBinding((ConstraintLayout) root,
                                                                 clError, cvBack, flBannerAd, pbExplore, rvArticles, tvRetry));
                                             }

@@ -31,6 +31,7 @@ class ArticlesStateObserver(private val activity: ArticlesActivity) : suspend (R
                 clError.visibility = View.VISIBLE
                 activity.toast(state.toString())
             }
+            is Resource.Empty -> {}
         }
     }
 }

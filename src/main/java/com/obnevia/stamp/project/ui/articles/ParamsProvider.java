@@ -6,7 +6,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the owner object used to build ArticlesViewModel. It runs only when the factory is

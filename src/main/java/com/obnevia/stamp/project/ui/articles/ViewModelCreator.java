@@ -7,13 +7,14 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.core.qualifier.Qualifier;
+
 import unnamed.ArticlesViewModel;
 import unnamed.ClassReferences;
-import unnamed.Qualifier;
 import unnamed.ScopeDsl;
 import unnamed.SqlPlaceholderUtils;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelParameters;
 
 /**
  * Builds the ViewModelProvider factory for ArticlesViewModel. It runs only when the view model is
@@ -44,14 +45,14 @@ public final class ViewModelCreator extends Lambda<ViewModelProvider.Factory> im
         // only when the factory is needed.
         ViewModelOwner owner = (ViewModelOwner) this.owner.invoke();
 
-        ViewModelStoreOwner storeOwner = owner.storeOwner;
-        SavedStateRegistryOwner savedStateOwner = owner.stateRegistryOwner;
+        ViewModelStoreOwner storeOwner = owner.getStoreOwner();
+        SavedStateRegistryOwner savedStateOwner = owner.getStateRegistry();
 
         // The class key is fixed to ArticlesViewModel, so this creator serves only that type. The
         // qualifier and parameters pass through unchanged, and ArticlesActivity gives null for
         // both.
-        return SqlPlaceholderUtils.createViewModelFactory(scope, new ViewModelParameters<>(
-                ClassReferences.getKClass(ArticlesViewModel.class), qualifier, parameters, storeOwner, savedStateOwner
+        return SqlPlaceholderUtils.createViewModelFactory(scope, new ViewModelParameter<>(
+                ClassReferences.getKClass(ArticlesViewModel.class), qualifier, null, parameters, storeOwner, savedStateOwner
         ));
     }
 }

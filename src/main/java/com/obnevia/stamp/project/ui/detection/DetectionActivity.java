@@ -17,51 +17,43 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.base.ads.InterstitialAdManager;
+import com.bumptech.glide.Glide;
 import com.obnevia.stamp.project.ui.base.BaseActivity;
 import com.obnevia.stamp.project.ui.result.ResultActivity;
 import com.obnevia.stamp.project.utils.Pref;
 import com.obnevia.stamp.project.utils.StampUtils;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.vision.stampsnap.identifier.R;
 import com.yalantis.ucrop.UCropActivity;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.Flow;
 
-import unnamed.BaseBinding;
-import unnamed.CameraConfig;
-import unnamed.CameraConfigs;
-import unnamed.CameraDriver;
 import unnamed.ClickUtils;
 import unnamed.CoroutineUtils;
 import unnamed.CropOptions;
 import unnamed.DetectionBinding;
 import unnamed.DetectionCameraListener;
-import unnamed.EngineState;
-import unnamed.GifImage;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import unnamed.KProperty;
 import unnamed.NoArgFunction;
 import unnamed.OneArgFunction;
 import unnamed.PermissionRequester;
 import unnamed.PickImageCallback;
 import unnamed.PickImageContract;
 import unnamed.PreferenceDelegate;
-import unnamed.PropertyRef;
-import unnamed.ResultLauncher;
 import unnamed.StringBuilderUtils;
-import unnamed.TakePictureTask;
 import unnamed.UnitValue;
 import unnamed.ViewFinder;
 
-public final class DetectionActivity extends BaseActivity {
+public final class DetectionActivity extends BaseActivity<DetectionBinding> {
     public static final int DEFAULT_FLAG = 0;
 
     static {
@@ -70,7 +62,7 @@ public final class DetectionActivity extends BaseActivity {
 
     public Uri pendingUri;
     public final String[] requiredPermissions;
-    public final ResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher<Intent> pickImageLauncher;
 
     public DetectionActivity() {
         // On API 33 and above, media access is the READ_MEDIA_IMAGES permission. Older releases
@@ -81,7 +73,7 @@ public final class DetectionActivity extends BaseActivity {
 
         // Registration happens at construction because activity result launchers must be
         // registered before the activity reaches STARTED.
-        pickImageLauncher = (ResultLauncher) registerForActivityResult(
+        pickImageLauncher = registerForActivityResult(
                 new PickImageContract(),
                 new PickImageCallback(this)
         );
@@ -268,11 +260,11 @@ public final class DetectionActivity extends BaseActivity {
         } else {
             ((DetectionBinding) getBinding()).cameraView.open();
             Pref pref = Pref.INSTANCE;
-            PropertyRef<Object>[] properties = Pref.properties;
+            KProperty<Object>[] properties = Pref.properties;
             // Index 1 is the property reference paired with the show-tips delegate. The same index
             // must be used for the read and the write.
-            PropertyRef<Object> property = properties[1];
-            PreferenceDelegate showTipsPreference = Pref.showTipsPreference;
+            KProperty<Object> property = properties[1];
+            PreferenceDelegate showTipsPreference = Pref.showTipsPref;
             // The tips dialog appears only while the flag is false, and the flag is then set true,
             // so it shows at most once. The same block is repeated in onStart.
             if (!(Boolean) showTipsPreference.getValue(pref, property)) {
@@ -285,7 +277,6 @@ public final class DetectionActivity extends BaseActivity {
 
     @Override
     public final void onStart() {
-        CameraConfig config = CameraConfigs.DEFAULT;
         PackageManager packageManager = getPackageManager();
         // Either a back or a front camera is enough. Without both, only a toast is shown and no
         // permission is requested.
@@ -302,9 +293,9 @@ public final class DetectionActivity extends BaseActivity {
             } else {
                 ((DetectionBinding) getBinding()).cameraView.open();
                 Pref pref = Pref.INSTANCE;
-                PropertyRef<Object>[] properties = Pref.properties;
-                PropertyRef<Object> property = properties[1];
-                PreferenceDelegate showTipsPreference = Pref.showTipsPreference;
+                KProperty<Object>[] properties = Pref.properties;
+                KProperty<Object> property = properties[1];
+                PreferenceDelegate showTipsPreference = Pref.showTipsPref;
                 if (!(Boolean) showTipsPreference.getValue(pref, property)) {
                     showTipsDialog();
                     showTipsPreference.setValue(pref, properties[1], Boolean.TRUE);
@@ -328,7 +319,7 @@ public final class DetectionActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        b purchasedFlow = StampUtils.purchasedFlow;
+        Flow purchasedFlow = StampUtils.purchasedFlow;
         PremiumListenerCoroutine listener = new PremiumListenerCoroutine(this, null);
         // Collection runs in the lifecycle scope, so it stops when the activity's lifecycle ends.
         CoroutineUtils.launchIn(
@@ -346,14 +337,9 @@ public final class DetectionActivity extends BaseActivity {
                         // The loading image's visibility doubles as the busy flag, so taps are
                         // ignored while a result is being prepared.
                         if (binding.imgLoading.getVisibility() != View.VISIBLE) {
-                            CameraView cameraView = binding.cameraView;
-                            PictureResult.Stub stub = new PictureResult.Stub();
-                            CameraDriver engine = cameraView.u;
-                            boolean playSounds = engine.playSounds;
-                            TakePictureTask task = new TakePictureTask(engine, stub, playSounds);
-                            // The capture is queued on the engine's orchestrator against the BIND
-                            // state rather than run at once, using the engine's own sound setting.
-                            engine.orchestrator.scheduleStateful("take picture", EngineState.BIND, task);
+                            // The capture is queued on the camera engine; DetectionCameraListener
+                            // receives the picture.
+                            binding.cameraView.takePicture();
                         }
                         return UnitValue.INSTANCE;
                     }
@@ -396,14 +382,13 @@ public final class DetectionActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         ((DetectionBinding) getBinding()).cameraView.setAudio(Audio.OFF);
-        ImageRequestBuilder<GifImage> requestBuilder = com.bumptech.glide.a.b(this).c(this).i();
-        requestBuilder.applyResourceOptions(requestBuilder.loadModel(R.drawable.ic_loading))
+        Glide.with(this).asGif().load(R.drawable.ic_loading)
                 .into(((DetectionBinding) getBinding()).imgLoading);
-        ((DetectionBinding) getBinding()).cameraView.y.add(new DetectionCameraListener(this));
+        ((DetectionBinding) getBinding()).cameraView.addCameraListener(new DetectionCameraListener(this));
     }
 
     @Override
-    public final BaseBinding inflateBinding(LayoutInflater inflater) {
+    public final DetectionBinding inflateBinding(LayoutInflater inflater) {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built, so the layout root must be one.
         View rootView = inflater.inflate(R.layout.activity_detection, null, false);

@@ -5,7 +5,7 @@ import com.obnevia.stamp.project.data.model.ItemInfo;
 import com.obnevia.stamp.project.data.model.Stamp;
 import com.obnevia.stamp.project.ui.detail.DetailActivity;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Function0;
 import unnamed.Lambda;
 import unnamed.Unit;
@@ -33,7 +33,7 @@ public final class OpenDetailAction extends Lambda implements Function0 {
       ItemInfo itemInfo = detectedStamp.getItemInfo();
       // A null pId becomes a one-element list holding "", so the stamp never gets an empty list.
       String pId = detectedStamp.getPId();
-      // 8388600 marks every parameter after the name as taking its default value
-      resultActivity.startActivityForResult(DetailActivity.Companion.newIntent(resultActivity, ResultActivity.class.getName(), new Stamp(detectedStamp.getCId(), CollectionsKt.listOf(pId == null ? "" : pId), itemInfo != null ? itemInfo.getName() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388600, null), String.valueOf(resultActivity.imageUri)), 1002);
+      // Every parameter after the name gets its default value, the empty string
+      resultActivity.startActivityForResult(DetailActivity.Companion.newIntent(resultActivity, ResultActivity.class.getName(), new Stamp(detectedStamp.getCId(), CollectionsKt.listOf(pId == null ? "" : pId), itemInfo != null ? itemInfo.getName() : null, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""), String.valueOf(resultActivity.imageUri)), 1002);
    }
 }

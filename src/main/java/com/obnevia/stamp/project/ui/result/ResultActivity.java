@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +26,14 @@ import unnamed.KoinScopeUtils;
 import unnamed.Reflection;
 import unnamed.ResultAdapter;
 import unnamed.ResultClickListener;
-import unnamed.ResultViewModel;
-import unnamed.Scope;
-import unnamed.ViewBinding;
 import unnamed.ViewLookup;
-import unnamed.ViewModelLazy;
+
+import org.koin.core.scope.Scope;
 
 /**
  * Shows detection results for the image whose URI string arrives in the "bitmap" extra.
  */
-public final class ResultActivity extends BaseActivity {
+public final class ResultActivity extends BaseActivity<ActivityResultBinding> {
    public static final Companion companion = new Companion(0);
    public final ResultAdapter adapter;
    public Uri imageUri;
@@ -107,7 +106,7 @@ public final class ResultActivity extends BaseActivity {
    }
 
    @Override
-   public final ViewBinding inflateBinding(LayoutInflater inflater) {
+   public final ActivityResultBinding inflateBinding(LayoutInflater inflater) {
       // Inflated without a parent. The root must be a ConstraintLayout for the cast in the binding
       // constructor.
       View root = inflater.inflate(R.layout.activity_result, null, false);

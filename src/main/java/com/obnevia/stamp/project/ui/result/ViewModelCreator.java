@@ -2,15 +2,15 @@ package com.obnevia.stamp.project.ui.result;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import unnamed.Function0;
 import unnamed.KoinScopeUtils;
 import unnamed.Lambda;
-import unnamed.Qualifier;
 import unnamed.Reflection;
-import unnamed.ResultViewModel;
-import unnamed.Scope;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelParameter;
 
 /**
  * Builds the Koin factory for ResultViewModel.
@@ -35,6 +35,6 @@ public final class ViewModelCreator extends Lambda<ViewModelProvider.Factory> im
       ViewModelOwner viewModelOwner = (ViewModelOwner) this.owner.invoke();
       // The qualifier and parameters are passed through as given. ResultActivity supplies null for
       // both.
-      return KoinScopeUtils.getViewModelFactory(this.scope, new ViewModelParameter<>(Reflection.getOrCreateKotlinClass(ResultViewModel.class), this.qualifier, this.parameters, viewModelOwner.storeOwner, viewModelOwner.stateRegistry));
+      return KoinScopeUtils.getViewModelFactory(this.scope, new ViewModelParameter<>(Reflection.getOrCreateKotlinClass(ResultViewModel.class), this.qualifier, null, this.parameters, viewModelOwner.getStoreOwner(), viewModelOwner.getStateRegistry()));
    }
 }

@@ -1,11 +1,12 @@
 package com.obnevia.stamp.project.ui.result;
 
 import androidx.activity.ComponentActivity;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.SavedStateRegistryOwner;
-import unnamed.ViewModelOwner;
 
 /**
  * Supplies the view-model owner for the activity, with a saved-state registry when one is

@@ -1,10 +1,10 @@
 package com.obnevia.stamp.project.ui.result;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
 /**
  * Gives the lazy view model the activity's own store, so the instance outlives configuration

@@ -12,10 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.ads.AdsApp
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.ui.base.BaseActivity
 import com.obnevia.stamp.project.ui.main.home.StampAdapter
@@ -24,6 +24,7 @@ import com.vision.stampsnap.identifier.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AdManagerProvider
 import unnamed.BannerAdLoader
 import com.base.ads.InterstitialAdManager
 import unnamed.Resource
@@ -80,11 +81,11 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         )
     }
 
-    override fun initData() {
+    override fun setupViews() {
         lifecycleScope.launch {
             // Runs for the life of lifecycleScope, so until the activity is destroyed.
             viewModel.searchResults.collect { resource ->
-                with(getBinding()) {
+                with(binding) {
                     when (resource) {
                         is Resource.Loading -> {
                             tvSearching.visibility = View.VISIBLE
@@ -120,7 +121,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             // Purchasers get the banner container hidden and no ad load. Everyone else gets a load
             // on each emission.
             StampUtils.purchasedFlow.collect { isPurchased ->
-                with(getBinding()) {
+                with(binding) {
                     flBannerAd.visibility = if (isPurchased) View.GONE else View.VISIBLE
                     if (!isPurchased) {
                         BannerAdLoader.load(this@SearchActivity, flBannerAd)
@@ -132,7 +133,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        with(getBinding()) {
+        with(binding) {
             cvBack.setOnClickListener { finish() }
 
             imgClear.setOnClickListener {
@@ -147,13 +148,15 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             }
 
             edtSearch.addTextChangedListener(SearchTextWatcher(this))
+            // Each change of the text searches it.
+            edtSearch.doAfterTextChanged { viewModel.search(it.toString()) }
         }
     }
 
     override fun setupObservers() {
         // Together with requestFocus below, this opens the keyboard as soon as the screen shows.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        with(getBinding()) {
+        with(binding) {
             rvStamp.adapter = stampAdapter
             rvStamp.layoutManager = LinearLayoutManager(rvStamp.context)
 
@@ -166,7 +169,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
      * activity.
      */
     private fun handleItemOnclick(stamp: Stamp) {
-        InterstitialAdManager.getInstance(AdsApp.instance).getInterstitialAd(
+        AdManagerProvider.get(InterstitialAdManager.Companion).show(
             this,
             SearchOpenDetail(this, stamp)
         )

@@ -34,7 +34,7 @@ public final class SearchOpenDetail extends Lambda implements Function0 {
         Context context = this.activity;
         // The search screen's class name goes in as the caller, alongside the stamp, with no URI
         // attached.
-        Intent intent = DetailActivity.IntentFactory.newIntentWithoutUri(DetailActivity.Companion, context, SearchActivity.class.getName(), this.stamp);
+        Intent intent = DetailActivity.newIntent(context, SearchActivity.class.getName(), this.stamp, "");
         context.startActivity(intent);
     }
 }

@@ -1,11 +1,11 @@
 package com.obnevia.stamp.project.ui.valuable;
 
-import com.base.ads.AdType;
 import com.obnevia.stamp.project.data.model.Stamp;
 
 import unnamed.Function1;
 import unnamed.FunctionReferenceImpl;
 import com.base.ads.InterstitialAdManager;
+import unnamed.AdManagerProvider;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
@@ -31,6 +31,6 @@ public final class StampClickHandler extends FunctionReferenceImpl implements Fu
         ValuableStampActivity activity = (ValuableStampActivity)this.receiver;
         int defaultValue = ValuableStampActivity.DEFAULT_VALUE;
         // Opens the detail screen once the ad flow has finished
-        InterstitialAdManager.getInstance(AdType.INTERSTITIAL).show(activity, new ValuableOpenDetail(activity, stamp));
+        AdManagerProvider.get(InterstitialAdManager.Companion).show(activity, new ValuableOpenDetail(activity, stamp));
     }
 }

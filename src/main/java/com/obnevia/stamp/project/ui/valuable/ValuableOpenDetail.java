@@ -33,9 +33,9 @@ public final class ValuableOpenDetail extends Lambda implements Function0 {
       Context context = this.activity;
       // Same intent shape as the search screen's, differing only in the caller class name passed
       // with the stamp.
-      Intent intent = DetailActivity.IntentFactory.newIntentWithoutUri(DetailActivity.Companion, context,
+      Intent intent = DetailActivity.newIntent(context,
               ValuableStampActivity.class.getName(),
-              this.stamp);
+              this.stamp, "");
       context.startActivity(intent);
    }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,19 +20,20 @@ import unnamed.ActivityValuableBinding;
 import unnamed.BackClickListener;
 import unnamed.Function0;
 import unnamed.KoinScopeUtils;
-import unnamed.Qualifier;
 import unnamed.Reflection;
-import unnamed.Scope;
-import unnamed.StateFlow;
 import unnamed.ValuableViewModel;
-import unnamed.ViewBinding;
 import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Lists valuable stamps. Tapping one shows an interstitial before the detail screen opens.
  */
-public final class ValuableStampActivity extends BaseActivity {
+public final class ValuableStampActivity extends BaseActivity<ActivityValuableBinding> {
    public static final int DEFAULT_VALUE = 0;
    public final ViewModelLazy viewModel;
    public final StampAdapter stampAdapter;
@@ -58,7 +60,7 @@ public final class ValuableStampActivity extends BaseActivity {
       // Stamp state and the premium flag are collected in the activity's lifecycle scope.
       // Collection ends when the activity is destroyed.
       KoinScopeUtils.collectWith(new kotlinx.coroutines.flow.c(vmCollector, stampsFlow), KoinScopeUtils.getLifecycleScope(this));
-      kotlinx.coroutines.flow.b purchasedFlow = StampUtils.purchasedFlow;
+      Flow purchasedFlow = StampUtils.purchasedFlow;
       ListenPremiumCollector premiumCollector = new ListenPremiumCollector(this, null);
       KoinScopeUtils.collectWith(new kotlinx.coroutines.flow.c(premiumCollector, purchasedFlow), KoinScopeUtils.getLifecycleScope(this));
    }
@@ -71,7 +73,7 @@ public final class ValuableStampActivity extends BaseActivity {
    }
 
    @Override
-   public final ViewBinding inflateBinding(LayoutInflater inflater) {
+   public final ActivityValuableBinding inflateBinding(LayoutInflater inflater) {
       // Inflated without a parent. The returned root becomes the content view.
       View rootView = inflater.inflate(R.layout.activity_valuable, null, false);
       // Required views are checked one by one, and id always holds the last one looked up, so a
@@ -131,6 +133,8 @@ public final class ValuableStampActivity extends BaseActivity {
       // The back card uses the shared back listener bound to this activity.
       BackClickListener listener = new BackClickListener(this, 15);
       binding.cvBack.setOnClickListener(listener);
+      // Retry loads the list again; the collectors of setupViews show its states.
+      binding.root.findViewById(R.id.tvRetry).setOnClickListener(new BackClickListener(this, 16));
    }
 
 }

@@ -1,16 +1,17 @@
 package com.obnevia.stamp.project.ui.valuable;
 
 import androidx.activity.ComponentActivity;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.SavedStateRegistryOwner;
-import unnamed.ViewModelArgs;
 
 /**
  * Supplies the owner arguments from which the view model is built.
  */
-public final class ValuableStampArgsFactory extends Lambda<ViewModelArgs> implements Function0<ViewModelArgs> {
+public final class ValuableStampArgsFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    final ComponentActivity activity;
 
    public ValuableStampArgsFactory(ComponentActivity activity) {
@@ -19,7 +20,7 @@ public final class ValuableStampArgsFactory extends Lambda<ViewModelArgs> implem
    }
 
    @Override
-   public final ViewModelArgs invoke() {
+   public final ViewModelOwner invoke() {
       ComponentActivity registryOwner;
       // A saved-state registry is passed only when the activity provides one; otherwise null goes
       // in its place.
@@ -29,6 +30,6 @@ public final class ValuableStampArgsFactory extends Lambda<ViewModelArgs> implem
          registryOwner = this.activity;
       }
 
-      return ViewModelArgs.Factory.create(this.activity, (SavedStateRegistryOwner)registryOwner);
+      return ViewModelOwner.Companion.from(this.activity, (SavedStateRegistryOwner)registryOwner);
    }
 }

@@ -1,18 +1,19 @@
 package com.obnevia.stamp.project.ui.valuable;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import unnamed.Function0;
 import unnamed.KoinScopeUtils;
 import unnamed.Lambda;
-import unnamed.Qualifier;
 import unnamed.Reflection;
-import unnamed.SavedStateRegistryOwner;
-import unnamed.Scope;
 import unnamed.ValuableViewModel;
-import unnamed.ViewModelArgs;
-import unnamed.ViewModelParameters;
-import unnamed.ViewModelStoreProvider;
 
 /**
  * Builds the Koin-backed ViewModelProvider.Factory for ValuableViewModel. In this activity both
@@ -40,11 +41,11 @@ public final class ValuableStampViewModelFactory extends Lambda<ViewModelProvide
       Scope scope = this.scope;
       // Owner arguments are produced on every invoke, so store and registry come from the activity
       // as it is when the factory is requested.
-      ViewModelArgs args = (ViewModelArgs)ownerProducer.invoke();
-      ViewModelStoreProvider store = args.store;
-      SavedStateRegistryOwner registryOwner = args.owner;
+      ViewModelOwner args = (ViewModelOwner)ownerProducer.invoke();
+      ViewModelStoreOwner store = args.getStoreOwner();
+      SavedStateRegistryOwner registryOwner = args.getStateRegistry();
       // Class, qualifier and parameters together select the Koin definition, resolved in the given
       // scope.
-      return KoinScopeUtils.getViewModelFactory(scope, new ViewModelParameters(Reflection.getOrCreateKotlinClass(ValuableViewModel.class), qualifier, parameters, store, registryOwner));
+      return KoinScopeUtils.getViewModelFactory(scope, new ViewModelParameter(Reflection.getOrCreateKotlinClass(ValuableViewModel.class), qualifier, null, parameters, store, registryOwner));
    }
 }

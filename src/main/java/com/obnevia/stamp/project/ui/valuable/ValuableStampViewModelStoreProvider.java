@@ -1,11 +1,11 @@
 package com.obnevia.stamp.project.ui.valuable;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
 /**
  * Returns the activity's own ViewModelStore, so the view model belongs to this activity and

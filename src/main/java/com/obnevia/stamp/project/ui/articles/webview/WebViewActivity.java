@@ -21,7 +21,7 @@ import com.obnevia.stamp.project.ui.base.BaseActivity;
 import com.obnevia.stamp.project.utils.StampUtils;
 import com.vision.stampsnap.identifier.R;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.c;
 
 import unnamed.ActivityWebviewBinding;
@@ -33,7 +33,7 @@ import unnamed.WebViewClientImpl;
 /**
  * Shows one article's content in a WebView, with its thumbnail loaded by Glide.
  */
-public final class WebViewActivity extends BaseActivity {
+public final class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
     public Article article;
 
@@ -93,13 +93,13 @@ public final class WebViewActivity extends BaseActivity {
     public final void setupListeners() {
         // Premium status is collected on the lifecycle scope, so collection stops with the
         // activity.
-        b defaultFlow = StampUtils.purchasedFlow;
+        Flow defaultFlow = StampUtils.purchasedFlow;
         WebViewPremiumObserver obs = new WebViewPremiumObserver(this, null);
         SqlPlaceholderUtils.collectFlow(new c(obs, defaultFlow), SqlPlaceholderUtils.getLifecycleScope(this));
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivityWebviewBinding inflateBinding(LayoutInflater inflater) {
 
         // Inflates without a parent, then requires every listed child view to be present.
         View v = inflater.inflate(R.layout.activity_webview, null, false);

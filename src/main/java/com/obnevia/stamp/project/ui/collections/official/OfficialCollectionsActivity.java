@@ -30,14 +30,13 @@ import unnamed.CollectionUtils;
 import unnamed.ImageLoader;
 import unnamed.ItemUtils;
 import unnamed.SqlPlaceholderUtils;
-import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 
 /**
  * Screen listing the stamps of one official collection, which arrives as the parcelable intent
  * extra "official collection".
  */
-public final class OfficialCollectionsActivity extends BaseActivity {
+public final class OfficialCollectionsActivity extends BaseActivity<ActivityCollectionOfficialBinding> {
 
     //region -------------------------- Properties -----------------------------------------------
 
@@ -129,7 +128,7 @@ public final class OfficialCollectionsActivity extends BaseActivity {
 
     @Override
     @NonNull
-    public final ViewBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
+    public final ActivityCollectionOfficialBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
         // Inflated without a parent. The root must be a ConstraintLayout, because it is cast to
         // one when the binding is built.
         View view = layoutInflater.inflate(R.layout.activity_collection_official, null, false);

@@ -23,11 +23,10 @@ public final class OpenStampDetailAction extends LambdaBase implements NoArgCall
     public final void openDetail() {
         // Passes this screen's class name as the source, together with the stamp; the variant
         // without a URI is used.
-        this.activity.startActivity(DetailActivity.IntentFactory.newIntentWithoutUri(
-                DetailActivity.Companion,
+        this.activity.startActivity(DetailActivity.newIntent(
                 this.activity,
                 OfficialCollectionsActivity.class.getName(),
-                this.stamp));
+                this.stamp, ""));
     }
 
     public OpenStampDetailAction(final OfficialCollectionsActivity activity, final Stamp stamp) {

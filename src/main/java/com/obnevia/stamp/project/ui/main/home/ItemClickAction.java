@@ -2,7 +2,8 @@ package com.obnevia.stamp.project.ui.main.home;
 
 import android.view.View;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Unit;
@@ -28,7 +29,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
         if (viewHolder.getAdapterPosition() != -1) {
             StampAdapter adapter = stampAdapter;
             Function1 onItemClick = adapter.onItemClick;
-            Object o = adapter.a_4.f.get(viewHolder.getAdapterPosition());
+            Object o = adapter.getCurrentList().get(viewHolder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(o, "currentList[adapterPosition]");
             onItemClick.invoke(o);
         }

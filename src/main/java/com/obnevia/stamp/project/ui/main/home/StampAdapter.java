@@ -5,30 +5,32 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obnevia.stamp.project.data.model.Stamp;
 
 import java.util.concurrent.Executors;
 
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ImageLoader;
 import unnamed.Intrinsics;
 import unnamed.ItemStampBinding;
 import unnamed.ItemUtils;
 import unnamed.StampDiffCallback2;
-import unnamed.Unit;
 import unnamed.ViewExtensions;
 
 /**
  * Adapter for the stamp list. Each row click hands the Stamp shown in that row to onItemClick.
  */
-public final class StampAdapter extends r {
+public final class StampAdapter extends ListAdapter {
     public final Function1<Stamp, Unit> onItemClick;
 
-    public final class StampViewHolder extends RecyclerView.c0 {
+    public final class StampViewHolder extends RecyclerView.ViewHolder {
         public final ItemStampBinding binding;
 
         public StampViewHolder(ItemStampBinding binding) {
@@ -46,17 +48,17 @@ public final class StampAdapter extends r {
     }
 
     // Diff config whose background diffing runs on a single dedicated thread
-    private static androidx.recyclerview.widget.c createConfig() {
-        androidx.recyclerview.widget.c.a builder = new androidx.recyclerview.widget.c.a<>(StampDiffCallback2.INSTANCE);
-        builder.a = Executors.newSingleThreadExecutor();
-        return builder.a();
+    private static AsyncDifferConfig createConfig() {
+        AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder<>(StampDiffCallback2.INSTANCE);
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
+        return builder.build();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StampViewHolder viewHolder = (StampViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object o = this.a_4.f.get(position);
+        Object o = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(o, "currentList[position]");
         Stamp stamp = (Stamp) o;
         ImageLoader imageLoader = ImageLoader.INSTANCE;
@@ -77,7 +79,7 @@ public final class StampAdapter extends r {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The click handler is attached once, when the holder is created, not on each bind. It
         // reads the holder's position at click time, so a recycled holder always reports the stamp
