@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.obnevia.stamp.project.data.model.Stamp;
 import com.obnevia.stamp.project.ui.detail.DetailActivity;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class for several detail-screen buttons; action picks the behaviour.
@@ -27,7 +30,7 @@ public final class DetailActionListener implements View.OnClickListener {
         // 0 goes back, 1 loads the stamp image, and any other value finishes with a result.
         switch (action) {
             case 0:
-                DetailActivity.IntentFactory factory = DetailActivity.Companion;
+                DetailActivity.Companion factory = DetailActivity.Companion;
                 activity.onBackPressed();
                 return;
             case 1:
@@ -38,20 +41,16 @@ public final class DetailActionListener implements View.OnClickListener {
                 // A missing stamp or a null image list leaves image null, and that null is still
                 // passed to resolveImageUrl.
                 if (stamp != null && (images = stamp.getImages()) != null) {
-                    image = ItemUtils.firstOrNull(images);
+                    image = CollectionsKt.firstOrNull(images);
                 } else {
                     image = null;
                 }
                 String url = ImageLoader.resolveImageUrl(image);
                 // load the stamp image as a bitmap into the activity's target
-                ImageRequestManager requestManager = Glide.getRetriever(activity).get(activity);
-                // The image is requested as a Bitmap with the bitmap options, not as a drawable.
-                ImageRequestBuilder request = new ImageRequestBuilder<>(
-                        requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                        .apply(ImageRequestManager.BITMAP_OPTIONS)
-                        .load(url);
+                // The image is requested as a Bitmap, not as a drawable.
+                RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(url);
                 // The loaded bitmap goes to a StampImageTarget bound to this activity.
-                request.into(new StampImageTarget(activity), request, ImageExecutors.CALLBACK_EXECUTOR);
+                request.into(new StampImageTarget(activity));
                 return;
             default:
                 factory = DetailActivity.Companion;

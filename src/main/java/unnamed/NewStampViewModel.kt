@@ -8,10 +8,11 @@ import com.obnevia.stamp.project.data.model.CustomStamp
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.data.relation.CustomStampAndStamp
 import com.obnevia.stamp.project.ui.collections.custom.stamp.AddStampToCollectionCoroutine
+import com.obnevia.stamp.project.ui.collections.custom.stamp.AddToCollectionsCoroutine
 import kotlinx.coroutines.launch
 
 /** Creating a custom stamp: a new collection for it, then the stamp in its collection. */
-class NewStampViewModel(val context: Context, val repository: StampRepository) : ViewModel() {
+class NewStampViewModel(val context: Context, @JvmField val repository: StampRepository) : ViewModel() {
     fun insertCustomCollection(collection: CustomCollection) {
         collection.id = repository.localDataSource.database.dao().insertCollection(collection)
     }
@@ -25,4 +26,7 @@ class NewStampViewModel(val context: Context, val repository: StampRepository) :
     ) = viewModelScope.launch {
         AddStampToCollectionCoroutine(this@NewStampViewModel, onError, stamp, customStamp, collection, onSuccess)()
     }
+
+    fun addToCollections(collection: CustomCollection, onSuccess: (CustomCollection) -> kotlin.Unit, onError: (Exception) -> kotlin.Unit) =
+        viewModelScope.launch { AddToCollectionsCoroutine(collection, this@NewStampViewModel, onSuccess, onError)() }
 }

@@ -6,7 +6,6 @@ import com.obnevia.stamp.project.data.relation.CustomStampAndStamp;
 import unnamed.Function0;
 import unnamed.Lambda;
 import unnamed.Unit;
-import unnamed.xj;
 
 public final class DeleteStampAction extends Lambda implements Function0 {
     final DetailActivity this$0;
@@ -33,7 +32,7 @@ public final class DeleteStampAction extends Lambda implements Function0 {
             // it is deleted.
             DeleteSuccessCallback deleteSuccessCallback = new DeleteSuccessCallback(this.this$0, customStamp);
             DeleteErrorCallback deleteErrorCallback = new DeleteErrorCallback(this.this$0);
-            xj.K(xj.D(viewModel), null, new DeleteCustomStampCoroutine(viewModel, customStamp, deleteSuccessCallback, deleteErrorCallback, null), 3);
+            viewModel.deleteCustomStamp(customStamp, deleteSuccessCallback, deleteErrorCallback);
         }
     }
 }

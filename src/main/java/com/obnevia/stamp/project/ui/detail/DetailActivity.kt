@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
-import unnamed.EmptyAction
-import unnamed.EmptyEditAction
+import com.obnevia.stamp.project.ui.main.EmptyAction
+import com.obnevia.stamp.project.ui.main.EmptyAction as EmptyEditAction
 import unnamed.ImageLoader
 import unnamed.Resource
 import unnamed.SpecAdapter
@@ -40,14 +40,14 @@ import unnamed.show
 
 class DetailActivity : BaseActivity<ActivityDetailBinding>() {
 
-    private var stamp: Stamp? = null
-    private var customStamp: CustomStampAndStamp? = null
+    @JvmField var stamp: Stamp? = null
+    @JvmField var customStamp: CustomStampAndStamp? = null
     private lateinit var pressAnim: Animation
     private var detectedUri: String = ""
-    private val priceAdapter = PriceAdapter(::handleItemPriceOnclick)
-    private val specAdapter = SpecAdapter()
-    private val viewModel: DetailViewModel by viewModel()
-    private var sourceClass: String? = null
+    val priceAdapter = PriceAdapter(OpenBuyUrlHandler(this))
+    val specAdapter = SpecAdapter()
+    val viewModel: DetailViewModel by viewModel()
+    var sourceClass: String? = null
 
     override fun onBackPressed() {
         finish()
@@ -85,37 +85,35 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
             // With a null stamp or id nothing is requested, so the screen keeps its loading state.
             stamp?.id?.also {
                 with(viewModel) {
-                    loadStampDetails(it)
-                    loadStampPrices(it)
+                    getStampDetails(it)
+                    getStampPrices(it)
                     checkFavorite(it)
                 }
             }
         }
         pressAnim = AnimationUtils.loadAnimation(this, R.anim.press)
         with(viewModel) {
-            stampLiveData.onEach { state ->
-                when (state) {
-                    is Resource.Failure -> showError()
-                    is Resource.Success -> if (customStamp != null) showContent()
-                    else -> Unit
-                }
+            stampFlow.onEach { state ->
+                DetailListenVmCoroutine(this@DetailActivity, this)(state)
             }.launchIn(this@DetailActivity.lifecycleScope)
             // combine waits until both flows have emitted, then runs again whenever either
             // changes. The price hint shows only to users without a purchase, and only once prices
             // succeed.
-            pricesLiveData.combine(stampLiveData) { prices, _ ->
-                if (prices is Resource.Success) {
+            pricesFlow.combine(stampFlow) { prices, state ->
+                DetailPricesCoroutine(this@DetailActivity)(prices, state)
+                if (prices.isNotEmpty()) {
                     binding.imgPriceMessage.isVisible = !StampUtils.isPurchased()
                 }
             }.launchIn(this@DetailActivity.lifecycleScope)
             // A null favorite value counts as not selected.
-            favoriteLiveData.onEach { isFavorite ->
+            favoriteFlow.onEach { isFavorite ->
                 binding.imgAddFavorite.isSelected = isFavorite == true
+                DetailFavoriteCoroutine(this@DetailActivity)(isFavorite)
             }.launchIn(this@DetailActivity.lifecycleScope)
         }
-        // The banner hides only when purchased is exactly true; null keeps it visible.
+        // Purchased users get no banner; the price rows redraw for the new state.
         StampUtils.purchasedFlow
-            .onEach { isPurchased -> binding.flBannerAd.isVisible = isPurchased != true }
+            .onEach { isPurchased -> DetailPremiumCoroutine(this)(isPurchased) }
             .launchIn(this@DetailActivity.lifecycleScope)
     }
 
@@ -136,8 +134,8 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
             onClick {
                 // Taps are ignored until the stamp has loaded. A null favorite value matches
                 // neither branch, so nothing happens.
-                if (viewModel.stampLiveData.value is Resource.Success) {
-                    when (viewModel.favoriteLiveData.value) {
+                if (viewModel.stampFlow.value is Resource.Success) {
+                    when (viewModel.favoriteFlow.value) {
                         true -> {
                             toast(getString(R.string.removed_stamp_from_favorite))
                             viewModel.removeFavorite()
@@ -146,39 +144,45 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
                             toast(getString(R.string.added_stamp_to_favorite))
                             viewModel.addToFavorite()
                         }
+                        null -> Unit
                     }
                 }
             }
         }
         binding.cvAddCollection.onClick {
             // A stamp opened from a custom collection cannot be added to a collection again.
-            if (viewModel.stampLiveData.value is Resource.Success && sourceClass != CustomCollectionsActivity::class.java.name) {
+            if (viewModel.stampFlow.value is Resource.Success && sourceClass != CustomCollectionsActivity::class.java.name) {
                 showAddToCollectionDialog()
             }
         }
         binding.imgEdit.onClick {
             customStamp?.also {
-                DialogLauncher.showCollectionDialog(
-                    context = this@DetailActivity,
-                    data2 = it.collection,
-                    data = it.set,
-                    title = getString(R.string.edit_collection_details),
-                    yesBtnText = getString(R.string.save),
-                    loader = EmptyEditAction,
-                    editLoader = EditStampCollectionsLoader(this@DetailActivity),
-                    handler = StampEditCallback(it, this@DetailActivity),
-                    collectionHandler = CollectionSelectedCallback(this@DetailActivity),
-                    collectionEmptyCheck = CollectionEmptyCheck(this@DetailActivity),
+                DialogLauncher.showCustomStampDialog(
+                    this@DetailActivity,
+                    it.collection,
+                    it.set,
+                    getString(R.string.edit_collection_details),
+                    getString(R.string.save),
+                    EmptyEditAction,
+                    StampCollectionsLoader(this@DetailActivity),
+                    StampEditCallback(it, this@DetailActivity),
+                    CollectionSelectedCallback(this@DetailActivity),
+                    CollectionEmptyCheck(this@DetailActivity),
                 )
             }
         }
         binding.cvOptions.onClick {
-            DialogLauncher.showOptionsDialog(
-                context = this@DetailActivity,
-                yesBtnText = getString(R.string.share),
-                noBtnText = getString(R.string.delete),
-                loader = StampImageLoader(this@DetailActivity),
-                handler = DeleteStampDialogAction(this@DetailActivity),
+            // Mask 72 leaves the third option out: no text, no action.
+            DialogLauncher.showEditDialog(
+                DialogLauncher.INSTANCE,
+                this@DetailActivity,
+                getString(R.string.share),
+                getString(R.string.delete),
+                "",
+                StampImageLoader(this@DetailActivity),
+                DeleteStampDialogAction(this@DetailActivity),
+                null,
+                72,
             )
         }
         // This state is local to the listener setup, so the message starts hidden and each tap
@@ -191,7 +195,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         binding.tvRetry.apply {
             onClick {
                 startAnimation(pressAnim)
-                stamp?.id?.also { viewModel.loadStampDetails(it) }
+                stamp?.id?.also { viewModel.getStampDetails(it) }
             }
         }
     }
@@ -230,25 +234,25 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
     }
 
     private fun showAddToCollectionDialog() {
-        DialogLauncher.showCollectionDialog(
-            context = this,
-            data2 = null,
-            data = CustomStamp(
+        DialogLauncher.showCustomStampDialog(
+            this,
+            null,
+            CustomStamp(
                 name = stamp?.name.orEmpty(),
                 stampId = stamp?.id.orEmpty(),
                 descriptions = stamp?.descriptions.orEmpty(),
             ),
-            title = getString(R.string.collection_details),
-            yesBtnText = getString(R.string.add_to_collection),
-            loader = EmptyAction,
-            editLoader = StampCollectionsEditLoader(this),
-            handler = SaveCustomStampHandler(this),
-            collectionHandler = SaveCustomCollectionHandler(this),
-            collectionEmptyCheck = ResultsEmptyCheck(this),
+            getString(R.string.collection_details),
+            getString(R.string.add_to_collection),
+            EmptyAction,
+            LoadStampCollectionsAction(this),
+            SaveCustomStampHandler(this),
+            SaveCustomCollectionHandler(this),
+            ResultsEmptyCheck(this),
         )
     }
 
-    private fun handleItemPriceOnclick(item: String?) {
+    fun handleItemPriceOnclick(item: String?) {
         // Buyers open the price link, and blank or null links do nothing. Everyone else is sent to
         // the subscription screen.
         if (StampUtils.isPurchased()) {
@@ -264,13 +268,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         }
     }
 
-    private fun showError() {
+    fun showError() {
         binding.pbLoading.hide()
         binding.tvLoading.hide()
         binding.clError.show()
     }
 
-    private fun showContent() {
+    fun showContent() {
         binding.apply {
             clSpecification.isVisible = true
             clInformation.isVisible = true

@@ -7,7 +7,7 @@ import com.obnevia.stamp.project.ui.collections.custom.CustomCollectionsActivity
 import com.vision.stampsnap.identifier.R
 import kotlinx.coroutines.launch
 import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
-import unnamed.ResponseState
+import unnamed.Resource as ResponseState
 
 class DetailListenVmCoroutine(
     private val activity: DetailActivity,
@@ -39,7 +39,7 @@ class DetailListenVmCoroutine(
                 // A Success carrying null data falls through to showError.
                 activity.stamp?.let { result ->
                     activity.specAdapter.run {
-                        submitList(result.specification)
+                        submitList(result.getSpecification())
                     }
 
                     // When opened from CustomCollectionsActivity, showContent handles the layout

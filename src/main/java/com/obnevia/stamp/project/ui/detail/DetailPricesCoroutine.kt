@@ -4,7 +4,7 @@ import android.view.View
 import com.obnevia.stamp.project.data.model.Price
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
-import unnamed.ResponseState
+import unnamed.Resource as ResponseState
 
 class DetailPricesCoroutine(
     private val activity: DetailActivity,

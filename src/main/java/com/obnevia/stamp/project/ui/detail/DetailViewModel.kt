@@ -19,7 +19,7 @@ import unnamed.StampRepository
 
 class DetailViewModel(
     application: Application,
-    val repository: StampRepository
+    @JvmField val repository: StampRepository
 ) : AndroidViewModel(application) {
 
     val stampState = MutableStateFlow<ResponseState<Stamp>>(ResponseState.Loading)
@@ -199,4 +199,12 @@ class DetailViewModel(
             }
         }
     }
+
+    fun removeFavorite() = viewModelScope.launch { removeFromFavorite() }
+
+    fun updateCustomStamp(data: CustomStamp, onSuccess: (CustomStamp) -> Unit, onError: (Exception) -> Unit) =
+        viewModelScope.launch { suspendUpdateCustomStamp(data, onSuccess, onError) }
+
+    fun moveToCollection(newCollectionId: Long, oldCollectionId: Long, stampId: String, onSuccess: (CustomCollection) -> Unit) =
+        viewModelScope.launch { suspendMoveToCollection(newCollectionId, oldCollectionId, stampId, onSuccess) }
 }

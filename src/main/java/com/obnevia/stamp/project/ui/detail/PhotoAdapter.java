@@ -15,8 +15,9 @@ import com.vision.stampsnap.identifier.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.Intrinsics;
 import unnamed.ItemPhotoBinding;
 import unnamed.Unit;
@@ -73,7 +74,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         // A null entry is the "add photo" slot.
         if (photo != null) {
             ShapeableImageView shapeableImageView = (ShapeableImageView) itemPhotoBinding.imgThumb;
-            Glide.e(shapeableImageView.getContext()).k(photo).A(shapeableImageView);
+            Glide.with(shapeableImageView.getContext()).load(photo).into(shapeableImageView);
             ConstraintLayout constraintLayout = (ConstraintLayout) clThumb;
             Intrinsics.e(constraintLayout, "clThumb");
             constraintLayout.setVisibility(0);
@@ -119,7 +120,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                         missingId = R.id.imgThumb;
                         ShapeableImageView shapeableImageView = (ShapeableImageView) x41.a(R.id.imgThumb, inflate);
                         if (shapeableImageView != null) {
-                            ItemPhotoBinding itemPhotoBinding = new ItemPhotoBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imgAdd, imageView, shapeableImageView, 2);
+                            ItemPhotoBinding itemPhotoBinding = new ItemPhotoBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imgAdd, imageView, shapeableImageView);
                             PhotoViewHolder photoViewHolder = new PhotoViewHolder(itemPhotoBinding);
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) itemPhotoBinding.clAdd;
                             Intrinsics.e(constraintLayout3, "clAdd");

@@ -1,5 +1,6 @@
 package com.obnevia.stamp.project.ui.detail;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class PriceAdapter extends ListAdapter {
                     final TextView tvViewOn = (TextView) ViewBindings.findChildViewById(R.id.tvViewOn, view);
                     if (tvViewOn != null) {
                         // The layout root must be a CardView, because it is cast to one here.
-                        final ItemPriceBinding inflate = new ItemPriceBinding((CardView) view, imgThumb, tvName, tvPrice, tvViewOn, 0);
+                        final ItemPriceBinding inflate = new ItemPriceBinding((CardView) view, imgThumb, tvName, tvPrice, tvViewOn);
                         final PriceViewHolder priceViewHolder = new PriceViewHolder(inflate);
                         final CardView root = priceViewHolder.binding.root;
                         NullChecks.checkExpression((Object)root, "binding.root");
@@ -131,7 +132,7 @@ public final class PriceAdapter extends ListAdapter {
         } else {
             textSize = BillingPref.INSTANCE.getContext().getResources().getDimension(R.dimen.pad_4);
         }
-        tvPrice.setTextSize(textSize);
+        tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
 }

@@ -7,7 +7,6 @@ import com.obnevia.stamp.project.data.model.CustomStamp;
 import unnamed.LambdaBase;
 import unnamed.ModuleInitializer;
 import unnamed.NullChecks;
-import unnamed.SqlPlaceholderUtils;
 import unnamed.Unit;
 
 /**
@@ -32,8 +31,7 @@ public final class SaveCustomStampHandler extends LambdaBase implements ModuleIn
 
         // Launched in the view model's scope, so the save is not tied to the activity's lifecycle
         // but ends if the view model is cleared.
-        SqlPlaceholderUtils.launch(SqlPlaceholderUtils.viewModelScope(viewModel), null,
-                new AddCustomStampCoroutine(viewModel, onError, it, onSuccess, null), 3);
+        viewModel.addStampToCollection(onError, it, onSuccess);
     }
 
     public SaveCustomStampHandler(final DetailActivity activity) {

@@ -35,7 +35,7 @@ public final class SetSavedCallback extends Lambda implements Function1 {
             // it. With no relation loaded, only the screen updates.
             customStampAndStamp.setSet(customStamp);
         }
-        DetailActivity.showContent(this.this$0);
+        this.this$0.showContent();
         this.this$0.toast(this.this$0.getString(R.string.successfully_saved));
     }
 }

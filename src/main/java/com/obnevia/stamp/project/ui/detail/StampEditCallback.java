@@ -7,7 +7,6 @@ import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Unit;
-import unnamed.xj;
 
 /**
  * Handles the edited stamp from the edit screen. The relation the screen was opened with is
@@ -43,7 +42,7 @@ public final class StampEditCallback extends Lambda implements Function1 {
             String stampId = this.$customStampAndStamp.getSet().getStampId();
             CollectionChangedCallback collectionChangedCallback = new CollectionChangedCallback(this.this$0, customStamp);
             Intrinsics.f(stampId, "stampId");
-            xj.K(xj.D(viewModel), null, new MoveToCollectionCoroutine(viewModel, collectionId, id, stampId, collectionChangedCallback, null), 3);
+            viewModel.moveToCollection(collectionId, id, stampId, collectionChangedCallback);
             // Returning here keeps the save from running twice, because the move path saves on its
             // own.
             return;

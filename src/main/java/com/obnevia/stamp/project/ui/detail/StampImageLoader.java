@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.obnevia.stamp.project.data.model.Stamp;
 import com.obnevia.stamp.project.utils.StampUtils;
 
@@ -12,13 +13,11 @@ import java.util.List;
 
 import unnamed.Function0;
 import unnamed.ImageLoader;
-import unnamed.ItemUtils;
 import unnamed.Lambda;
 import unnamed.StampImageTarget;
 import unnamed.Unit;
-import unnamed.nr;
-import unnamed.so0;
-import unnamed.yo0;
+
+import kotlin.collections.CollectionsKt;
 
 public final class StampImageLoader extends Lambda implements Function0 {
     final DetailActivity this$0;
@@ -43,7 +42,7 @@ public final class StampImageLoader extends Lambda implements Function0 {
         Stamp stamp = this.this$0.stamp;
         String stampName = "";
         // A missing stamp, image list or first image all fall back to an empty string.
-        if (stamp == null || (images = stamp.getImages()) == null || (firstImage = ItemUtils.getFirstItem(images)) == null) {
+        if (stamp == null || (images = stamp.getImages()) == null || (firstImage = CollectionsKt.firstOrNull(images)) == null) {
             firstImage = "";
         }
         String path = Uri.parse(firstImage).getPath();
@@ -72,13 +71,12 @@ public final class StampImageLoader extends Lambda implements Function0 {
         Stamp stamp3 = detailActivity2.stamp;
         // The image is read again here and, unlike the file check above, is left null when there
         // is none.
-        String imageName = (stamp3 == null || (images2 = stamp3.getImages()) == null) ? null : ItemUtils.getFirstItem(images2);
+        String imageName = (stamp3 == null || (images2 = stamp3.getImages()) == null) ? null : CollectionsKt.firstOrNull(images2);
         String imageUrl = ImageLoader.getImageUrl(imageName);
-        yo0 requestManager = Glide.b(detailActivity2).b(detailActivity2);
         // The image is requested as a Bitmap from the built URL and delivered to a target bound to
         // this activity.
-        so0<Bitmap> requestBuilder = ((so0) new so0(requestManager.g, requestManager, Bitmap.class, requestManager.h).v(yo0.q)).B(imageUrl);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(detailActivity2).asBitmap().load(imageUrl);
         StampImageTarget stampImageTarget = new StampImageTarget(detailActivity2);
-        requestBuilder.z(stampImageTarget, requestBuilder, nr.a);
+        requestBuilder.into(stampImageTarget);
     }
 }

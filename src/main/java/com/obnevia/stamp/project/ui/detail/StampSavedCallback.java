@@ -34,7 +34,7 @@ public final class StampSavedCallback extends Lambda implements Function1 {
             // dialog show the new values. This is skipped when no relation is cached.
             customStampAndStamp.setSet(customStamp);
         }
-        DetailActivity.showContent(this.this$0);
+        this.this$0.showContent();
         this.this$0.toast(this.this$0.getString(R.string.successfully_saved));
     }
 }

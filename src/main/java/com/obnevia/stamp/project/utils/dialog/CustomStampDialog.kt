@@ -37,7 +37,7 @@ import com.vision.stampsnap.identifier.R
 import java.util.Calendar
 import unnamed.CollectionWithStamps
 import unnamed.DialogCustomStampBinding
-import unnamed.ImageStorage
+import unnamed.ImageLoader as ImageStorage
 import unnamed.NameTextWatcher
 import unnamed.NotesTextWatcher
 import unnamed.PriceTextWatcher
@@ -46,16 +46,16 @@ import unnamed.clickVia
 
 class CustomStampDialog : DialogFragment() {
 
-    private lateinit var binding: DialogCustomStampBinding
-    var stamp: CustomStamp? = null
-    var collection: CustomCollection? = null
-    var title = ""
-    var buttonText = ""
-    var onStampChanged: (stamp: CustomStamp) -> Unit = {}
-    var onSaved: () -> Unit = {}
-    var collectionsProvider: () -> List<CollectionWithStamps> = { emptyList() }
-    var onCollectionSelected: (collection: CustomCollection) -> Unit = {}
-    var validateName: (name: String) -> Boolean = { false }
+    lateinit var binding: DialogCustomStampBinding
+    @JvmField var stamp: CustomStamp? = null
+    @JvmField var collection: CustomCollection? = null
+    @JvmField var title = ""
+    @JvmField var buttonText = ""
+    @JvmField var onStampChanged: (stamp: CustomStamp) -> Unit = {}
+    @JvmField var onSaved: () -> Unit = {}
+    @JvmField var collectionsProvider: () -> List<CollectionWithStamps> = { emptyList() }
+    @JvmField var onCollectionSelected: (collection: CustomCollection) -> Unit = {}
+    @JvmField var validateName: (name: String) -> Boolean = { false }
     internal lateinit var activity: FragmentActivity
 
     /**
@@ -69,10 +69,10 @@ class CustomStampDialog : DialogFragment() {
         // Each thumbnail is a fifth of the screen width, e.g. 1080 px wide gives 216 px.
         val width = displayMetrics.widthPixels / 5
         PhotoAdapter(
-            size = width,
-            photos = photos,
-            onRemoveClick = this::handleRemovingPhoto,
-            onClickPick = this::handleAddingPhoto
+            width,
+            photos,
+            this::handleRemovingPhoto,
+            this::handleAddingPhoto
         )
     }
 
@@ -102,14 +102,14 @@ class CustomStampDialog : DialogFragment() {
      * Shared with photoAdapter by reference, so changes here show after notifyDataSetChanged. A
      * null entry is the add-photo cell.
      */
-    private val photos = arrayListOf<String?>()
+    @JvmField val photos = arrayListOf<String?>()
 
 
     /**
      * Saving needs a non-blank name not flagged illegal and a chosen collection; photos, price and
      * notes do not matter.
      */
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         val enabled = with(binding) {
             val name = tvIllegalName.isVisible || edtName.text.trim().isEmpty()
             !(name || collection == null)
@@ -128,7 +128,7 @@ class CustomStampDialog : DialogFragment() {
     /**
      * Does nothing when no collection is chosen, leaving the layout's default text.
      */
-    private fun showCollectionName() = with(binding) {
+    fun showCollectionName() = with(binding) {
         collection?.run {
             with(tvSelectedCollection) {
                 text = this@run.name
@@ -240,12 +240,12 @@ class CustomStampDialog : DialogFragment() {
             // Watchers are attached after the fields are filled, so prefilled text does not
             // trigger them.
             edtName.addTextChangedListener(NameTextWatcher(this@CustomStampDialog, this))
-            clCollection clickVia CollectionPickerClickListener(this@CustomStampDialog)
-            clDate clickVia DatePickerAction(this@CustomStampDialog)
+            clCollection clickVia CollectionPickerClickListener(this@CustomStampDialog)::invoke
+            clDate clickVia DatePickerAction(this@CustomStampDialog)::invoke
             edtPrice.addTextChangedListener(PriceTextWatcher(this@CustomStampDialog))
             edtNotes.addTextChangedListener(NotesTextWatcher(this@CustomStampDialog))
 
-            tvAddCollection clickVia SaveStampAction(this@CustomStampDialog, this)
+            tvAddCollection clickVia SaveStampAction(this@CustomStampDialog, this)::invoke
 
             imgClose.setOnClickListener { dismiss() }
 
@@ -280,7 +280,7 @@ class CustomStampDialog : DialogFragment() {
             photos.remove(path)
             // Re-adds the pick slot only when the list does not already end with it, so at most
             // one null is kept.
-            if (photos.size < 4 && photos.lastOrNull() != null) {
+            if (photos.size <= 4 && photos.lastOrNull() != null) {
                 photos.add(null)
             }
             updateSaveButtonState()

@@ -7,18 +7,19 @@ import com.obnevia.stamp.project.data.model.CustomStamp;
 
 import java.util.ArrayList;
 
-import unnamed.CustomStampBinding;
+import unnamed.DialogCustomStampBinding;
 import unnamed.Intrinsics;
-import unnamed.ItemUtils;
 import unnamed.LambdaBase;
 import unnamed.ModuleInitializer;
 import unnamed.Unit;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SaveStampAction extends LambdaBase implements ModuleInitializer {
    final CustomStampDialog owner;
-   final CustomStampBinding binding;
+   final DialogCustomStampBinding binding;
 
-   public SaveStampAction(CustomStampDialog owner, CustomStampBinding binding) {
+   public SaveStampAction(CustomStampDialog owner, DialogCustomStampBinding binding) {
       super(1);
       this.owner = owner;
       this.binding = binding;
@@ -36,7 +37,7 @@ public final class SaveStampAction extends LambdaBase implements ModuleInitializ
       CustomCollection collection = this.owner.collection;
       if (collection != null) {
          long collectionId = collection.getId();
-         CustomStampBinding stampBinding = this.binding;
+         DialogCustomStampBinding stampBinding = this.binding;
          CustomStampDialog dialog = this.owner;
          String name = stampBinding.edtName.getText().toString();
          double price = 0.0D;
@@ -47,13 +48,14 @@ public final class SaveStampAction extends LambdaBase implements ModuleInitializ
          } catch (Exception e) {
          }
 
-         String extra1 = stampBinding.edtExtra1.getText().toString();
-         String extra2 = stampBinding.edtExtra2.getText().toString();
+         String extra1 = stampBinding.tvDate.getText().toString();
+         String extra2 = stampBinding.edtNotes.getText().toString();
          CustomStamp current = dialog.stamp;
          // When no stamp is being edited, String.valueOf turns the null ID into the four-letter
          // text "null".
          String stampId = String.valueOf(current != null ? current.getStampId() : null);
-         ArrayList photos = ItemUtils.toArrayList(dialog.photos);
+         // The trailing null is the add-photo cell, not a photo.
+         ArrayList photos = (ArrayList) CollectionsKt.filterNotNullTo(dialog.photos, new ArrayList());
          CustomStamp stamp = new CustomStamp(name, price, extra1, extra2, collectionId, stampId, photos);
          dialog.onStampChanged.invoke(stamp);
       }

@@ -15,6 +15,6 @@ class CreateStampLauncher(
         }
         // The result returns to CustomCollectionsActivity.onActivityResult under this request
         // code.
-        activity.startActivityForResult(intent, CustomCollectionsActivity.REQUEST_CODE_CREATE_NEW_STAMP)
+        intent?.let { activity.startActivityForResult(it, CustomCollectionsActivity.REQUEST_CODE_CREATE_NEW_STAMP) }
     }
 }

@@ -21,8 +21,9 @@ import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.ads.AdType
+import com.base.ads.InterstitialAdManager
 import com.obnevia.stamp.project.data.model.CustomCollection
+import com.obnevia.stamp.project.data.model.getYearFromIssueOn
 import com.obnevia.stamp.project.data.relation.CustomStampAndStamp
 import com.obnevia.stamp.project.ui.base.BaseActivity
 import com.obnevia.stamp.project.utils.StampUtils
@@ -31,7 +32,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActivityCollectionCustomBinding
-import unnamed.AdManagerFactory
 import unnamed.BannerAdLoader
 import unnamed.CustomCollectionViewModel
 import unnamed.CustomStampAdapter
@@ -56,9 +56,8 @@ class CustomCollectionsActivity : BaseActivity<ActivityCollectionCustomBinding>(
      * an ad may come first or be skipped.
      */
     private fun handleItemOnClick(data: CustomStampAndStamp) {
-        AdManagerFactory
-            .get(AdType.INTERSTITIAL)
-            .showOrSkip(this, OpenStampDetailAction(this, data))
+        InterstitialAdManager.Companion.getInstance().interstitialAd
+            .show(this, OpenStampDetailAction(this, data))
     }
 
     // Same failure a generated view binding reports when a required view is absent
@@ -182,12 +181,12 @@ class CustomCollectionsActivity : BaseActivity<ActivityCollectionCustomBinding>(
                     // the filter icon.
                     FilterType.DATE_REQUIRED -> {
                         binding.imgFilter.setImageResource(R.drawable.ic_filter_actived)
-                        stamps.sortedByDescending { it.stamp.date }
+                        stamps.sortedByDescending { it.set.dateAcquired?.let { date -> runCatching { StampUtils.createDateFormat().parse(date) }.getOrNull() } }
                     }
 
                     FilterType.YEAR_RELEASED -> {
                         binding.imgFilter.setImageResource(R.drawable.ic_filter_actived)
-                        stamps.sortedByDescending { it.stamp.year }
+                        stamps.sortedByDescending { it.stamp.getYearFromIssueOn() }
                     }
 
                     FilterType.ALL -> {

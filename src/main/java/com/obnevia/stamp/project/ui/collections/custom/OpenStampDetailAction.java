@@ -23,13 +23,13 @@ public final class OpenStampDetailAction extends LambdaBase implements Function0
 
    public final void invokeInternal() {
       CustomCollectionsActivity activity = this.activity;
-      DetailActivity.IntentFactory factory = DetailActivity.companion;
+      DetailActivity.Companion factory = DetailActivity.Companion;
       String callerName = CustomCollectionsActivity.class.getName();
       CustomStampAndStamp stamp = this.customStamp;
       factory.getClass();
       // The caller's class name goes into the intent along with the stamp. Request code 1002 is
       // how the result from the detail screen is told apart in the activity.
-      activity.startActivityForResult(DetailActivity.IntentFactory.newCustomIntent(activity, callerName, stamp), 1002);
+      activity.startActivityForResult(DetailActivity.newCustomIntent(activity, callerName, stamp), 1002);
    }
 
    public OpenStampDetailAction(CustomCollectionsActivity activity, CustomStampAndStamp customStamp) {

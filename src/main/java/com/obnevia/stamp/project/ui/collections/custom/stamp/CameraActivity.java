@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 
+import com.bumptech.glide.Glide;
 import com.obnevia.stamp.project.ui.base.BaseActivity;
 import com.obnevia.stamp.project.utils.StampUtils;
 import com.otaliastudios.cameraview.CameraView;
@@ -19,14 +21,9 @@ import com.vision.stampsnap.identifier.R;
 import unnamed.ActivityBinding;
 import unnamed.CameraBinding;
 import unnamed.CameraEventListener;
-import unnamed.CameraState;
-import unnamed.CameraStates;
-import unnamed.Drawable;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.LambdaBase;
-import unnamed.LoadRequest;
-import unnamed.PermissionRequester;
 import unnamed.Unit;
 import unnamed.ViewClickListener;
 import unnamed.ViewExtensions;
@@ -113,12 +110,11 @@ public final class CameraActivity extends BaseActivity {
       ((CameraBinding) this.getBinding()).cameraView.setAudio(Audio.OFF);
       // Glide loads the loading animation into imgLoading. TakePictureClick treats that view being
       // visible as "busy" and ignores taps.
-      LoadRequest<Drawable> requestBuilder = com.bumptech.glide.a.b(this).c(this).i();
-      requestBuilder.applyOptions(requestBuilder.loadResource(R.drawable.ic_loading)).intoView(((CameraBinding) this.getBinding()).imgLoading);
+      Glide.with(this).asGif().load(R.drawable.ic_loading).into(((CameraBinding) this.getBinding()).imgLoading);
       CameraBinding binding = (CameraBinding) this.getBinding();
       CameraEventListener listener = new CameraEventListener(this);
       // Registers this activity's event listener on the camera view.
-      binding.cameraView.y.add(listener);
+      binding.cameraView.addCameraListener(listener);
    }
 
    @Override
@@ -169,7 +165,6 @@ public final class CameraActivity extends BaseActivity {
 
    @Override
    public final void onStart() {
-      CameraState state = CameraStates.defaultState;
       PackageManager packageManager = this.getPackageManager();
       // Either a back or a front camera is enough. With neither, only a toast is shown and the
       // activity stays open.
@@ -179,7 +174,7 @@ public final class CameraActivity extends BaseActivity {
          if (!StampUtils.hasPermissions(this, required)) {
             // Request code 1001. When permissions are granted, onRequestPermissionsResult opens
             // the camera.
-            PermissionRequester.requestPermissions(this, required, 1001);
+            ActivityCompat.requestPermissions(this, required, 1001);
          } else {
             ((CameraBinding) this.getBinding()).cameraView.open();
          }
@@ -198,6 +193,7 @@ public final class CameraActivity extends BaseActivity {
       CameraView cameraView = binding.cameraView;
       // Flash is reset to OFF before closing, so the torch is never left on while stopped.
       cameraView.setFlash(flashOff);
+      binding.imgFlash.setImageResource(R.drawable.ic_flash);
       cameraView.close();
       super.onStop();
    }

@@ -2,7 +2,6 @@ package com.obnevia.stamp.project.ui.collections.custom.stamp;
 
 import com.obnevia.stamp.project.data.model.CustomCollection;
 
-import unnamed.CoroutineUtils;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.LambdaBase;
@@ -27,8 +26,7 @@ public final class CollectionSelectedHandler extends LambdaBase implements Funct
       NoOpCollectionCallback onSuccess = NoOpCollectionCallback.INSTANCE;
       LoadErrorHandler onError = new LoadErrorHandler(this.activity);
       // Success is ignored and failure shows a toast.
-      CoroutineUtils.launch(CoroutineUtils.scopeOf(viewModel), null,
-              new AddToCollectionsCoroutine(it, viewModel, onSuccess, onError, null), 3);
+      viewModel.addToCollections(it, onSuccess, onError);
       NewStampActivity activity = this.activity;
       activity.collection = it;
       activity.bindCollection();

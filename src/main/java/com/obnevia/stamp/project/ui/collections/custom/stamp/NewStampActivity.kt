@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.base.ads.AdsApplication
+import com.base.ads.InterstitialAdManager
 import com.bumptech.glide.Glide
 import com.obnevia.stamp.project.data.model.CustomCollection
 import com.obnevia.stamp.project.data.model.CustomStamp
@@ -34,17 +34,15 @@ import java.util.Calendar
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActivityNewStampBinding
-import unnamed.AdManager
 import unnamed.CropOptions
 import unnamed.ImageLoader
 import unnamed.NewStampViewModel
-import unnamed.PathUtils
 import unnamed.click
 import unnamed.visible
 
 class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
 
-    private var collection: CustomCollection? = null
+    @JvmField var collection: CustomCollection? = null
     private var thumbnailPath: String? = null
     private var saved = false
     private var cameraUri: Uri? = null
@@ -144,25 +142,30 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
             tvUploadThumb.click {
                 val title = getString(R.string.select_image)
                 val firstOption = getString(R.string.open_camera)
+                // Mask 72 leaves the third option out: no text, no action.
                 DialogLauncher.showEditDialog(
+                    DialogLauncher.INSTANCE,
                     this@NewStampActivity,
                     title,
-                    firstOption = firstOption,
-                    firstAction = {
+                    firstOption,
+                    "",
+                    {
                         val pickPhoto =
                             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 
                         cameraLauncher.launch(pickPhoto)
                     },
-                    secondAction = {
-                        AdManager.getInstance(AdsApplication.instance)
-                            .showInterstitialAd(this@NewStampActivity) {
+                    {
+                        InterstitialAdManager.Companion.getInstance().interstitialAd
+                            .show(this@NewStampActivity) {
                                 // The result comes back in onActivityResult under 1002, with the
                                 // image path in the "camera from image" extra.
                                 val intent = Intent(this@NewStampActivity, CameraActivity::class.java)
                                 startActivityForResult(intent, 1002)
                             }
-                    }
+                    },
+                    null,
+                    72,
                 )
             }
 
@@ -172,11 +175,10 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
                 val month = calendar.get(Calendar.MONTH)
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-                // The picker's month is zero-based, hence month + 1. Day 5 of month index 2 shows
-                // as "5/3/" followed by the year, with no zero padding.
+                // Written in the app's date format, the same as the default date of setupViews.
                 DatePickerDialog(this@NewStampActivity, { _, year, month, dayOfMonth ->
-                    tvDate.text = StringBuilder().append(dayOfMonth).append("/").append(month + 1)
-                        .append("/").append(year)
+                    calendar.set(year, month, dayOfMonth)
+                    tvDate.text = StampUtils.createDateFormat().format(calendar.time)
                 }, year, month, day).show()
             }
 
@@ -188,26 +190,20 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
                 } catch (e: Exception) {
                     emptyList()
                 }
-                DialogLauncher.selectCollectionDialog(this@NewStampActivity, {
+                DialogLauncher.showSelectCollectionDialog(DialogLauncher.INSTANCE, this@NewStampActivity, { it: CustomCollection? ->
                     it?.let { selected ->
                         collection = selected
                         bindCollection()
                         updateConfirmState()
                     }
                 }, collections) {
-                    DialogLauncher.showNameDialog(
+                    DialogLauncher.showCustomCollectionDialog(
                         this@NewStampActivity,
                         getString(R.string.create_set),
                         null,
-                        { title ->
-                            viewModel.insertCustomCollection(CustomCollection(name = title))
-                        },
-                        {
-                            toast(getString(R.string.an_error_occurs))
-                        },
-                        {
-                            toast(getString(R.string.the_name_you_chose_contains_special_characters_or_there_is_already_a_collection_with_the_same_name))
-                        }
+                        CollectionSelectedHandler(this@NewStampActivity),
+                        ReloadAction(this@NewStampActivity),
+                        NameAvailabilityCheck(this@NewStampActivity)
                     )
                 }
             }
@@ -232,27 +228,25 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
                 if (id.isNotEmpty()) {
                     val newStamp = Stamp(
                         id = id,
-                        path = PathUtils.toPath(thumbnailPath ?: ""),
+                        images = listOf(thumbnailPath ?: ""),
                         name = layoutEditName.edtText.text.toString(),
                         country = layoutEditCountry.edtText.text.toString(),
+                        company = layoutEditCompany.edtText.text.toString(),
                         series = layoutEditSeries.edtText.text.toString(),
-                        face_value = "",
-                        face_value_issue_date = layoutEditIssued.edtText.text.toString(),
-                        excellent_expiration_date = layoutEditExpiry.edtText.text.toString(),
-                        centering = layoutEditPrint.edtText.text.toString(),
-                        rarity = "",
-                        condition = "",
+                        catalogCodes = layoutEditTechnique.edtText.text.toString(),
+                        faceValue = "",
+                        issuedOn = layoutEditIssued.edtText.text.toString(),
+                        expiry = layoutEditExpiry.edtText.text.toString(),
+                        printRun = layoutEditPrint.edtText.text.toString(),
                         currency = layoutEditCurrency.edtText.text.toString(),
-                        price_paid = "",
-                        notes = edtNotes.text.toString(),
+                        descriptions = edtNotes.text.toString(),
                         format = layoutEditFormat.edtText.text.toString(),
-                        color = "",
                         perforation = layoutEditPerforation.edtText.text.toString(),
-                        printing_method = layoutEditPrinting.edtText.text.toString(),
-                        gum_condition = layoutEditGum.edtText.text.toString(),
-                        paper_type = layoutEditPaper.edtText.text.toString(),
-                        watermark = "",
-                        measure_in_mm = layoutEditSize.edtText.text.toString(),
+                        printing = layoutEditPrinting.edtText.text.toString(),
+                        gum = layoutEditGum.edtText.text.toString(),
+                        paper = layoutEditPaper.edtText.text.toString(),
+                        waterMark = "",
+                        size = layoutEditSize.edtText.text.toString(),
                     )
 
                     val stampName = layoutEditName.edtText.text.toString()
@@ -264,19 +258,19 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
                     // Drops the null add slot so only the chosen photo URIs are saved.
                     val photosCopy = photos.filterNotNull()
                     val customStamp = CustomStamp(
-                        customStampName = stampName,
-                        customStampPrice = stampPrice,
-                        customStampDate = stampDate,
-                        customStampNotes = stampNotes,
+                        name = stampName,
+                        price = stampPrice,
+                        dateAcquired = stampDate,
+                        descriptions = stampNotes,
                         collectionId = collectionId,
                         stampId = id,
-                        otherPhotosCustomStamp = photosCopy
+                        images = photosCopy
                     )
                     viewModel.addStampToCollection(newStamp, customStamp, collection, { stampAndStamp ->
-                        AdManager.getInstance(AdsApplication.instance)
-                            .showInterstitialAd(this@NewStampActivity) {
+                        InterstitialAdManager.Companion.getInstance().interstitialAd
+                            .show(this@NewStampActivity) {
                                 startActivityForResult(
-                                    DetailActivity.newIntent(
+                                    DetailActivity.newCustomIntent(
                                         this@NewStampActivity,
                                         CustomCollectionsActivity::class.java.name,
                                         stampAndStamp
@@ -298,7 +292,7 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // Resets the list to a single add slot, so the adapter starts with only that entry.
         photos.clear()
         photos.add(null)
@@ -312,7 +306,7 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
 
-            tvDate.text = StampUtils.getDateFormat().format(Calendar.getInstance().time)
+            tvDate.text = StampUtils.createDateFormat().format(Calendar.getInstance().time)
         }
         // The typed getParcelableExtra exists from API 33; older levels use the untyped form.
         collection = if (Build.VERSION.SDK_INT >= 33) {
@@ -359,7 +353,7 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
     override fun setupObservers() {
     }
 
-    private fun updateConfirmState() {
+    fun updateConfirmState() {
         binding.apply {
             // Confirm is enabled only when name and country are non-blank, a collection is chosen
             // and a thumbnail exists.
@@ -401,7 +395,7 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
         startActivityForResult(intent, 69)
     }
 
-    private fun bindCollection() {
+    fun bindCollection() {
         binding.apply {
             collection?.let { collection ->
                 val name = collection.name
@@ -495,5 +489,8 @@ class NewStampActivity : BaseActivity<ActivityNewStampBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun viewModelOf(activity: NewStampActivity) = activity.viewModel
+    }
 }
