@@ -98,14 +98,15 @@ class DetailViewModel(
     }
 
     /**
-     * A null id or any failure yields an empty list.
+     * The collections the stamp can go into: those not holding it yet. A null id or any failure
+     * yields an empty list.
      */
     fun getCollectionStamps(stampId: String?): List<CollectionWithStamps> {
         try {
             if (stampId != null) {
                 val database = repository.localDataSource.database.dao()
                 val ids = database.getCollectionIdsForStamp(stampId)
-                return database.getCollectionsWithStamps(ids)
+                return database.getCollections().filter { it.collection.id !in ids }
             }
         } catch (e: Exception) {
             // ignore
