@@ -218,7 +218,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         }
         binding.imgDetected.isVisible = detectedUri.isNotEmpty()
         binding.viewDetected.isVisible = detectedUri.isNotEmpty()
-        binding.tvName.text = stamp?.name
+        binding.tvName.text = customStamp?.set?.name ?: stamp?.name
         with(binding.rvSpecification) {
             adapter = specAdapter
             layoutManager = LinearLayoutManager(this@DetailActivity)

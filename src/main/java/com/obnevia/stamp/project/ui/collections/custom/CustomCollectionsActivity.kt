@@ -82,7 +82,7 @@ class CustomCollectionsActivity : BaseActivity<ActivityCollectionCustomBinding>(
         val tvYearReleased = ViewBindingHelper.findChildViewById(R.id.tvYearReleased, popupView) as TextView?
             ?: throw missingViewException(popupView, R.id.tvYearReleased)
         // viewLine is only checked for presence and is not kept.
-        ViewBindingHelper.findChildViewById(R.id.viewLine, popupView)
+        ViewBindingHelper.findChildViewById<View>(R.id.viewLine, popupView)
             ?: throw missingViewException(popupView, R.id.viewLine)
 
         when (filterType) {
