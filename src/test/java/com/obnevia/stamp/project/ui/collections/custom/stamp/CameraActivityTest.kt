@@ -43,6 +43,7 @@ class CameraActivityTest {
 
     @Test
     fun aRefusedPermissionOffersTheAppSettingsThenCloses() {
+        shadowOf(screens.context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         val activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(1001, asked.requestCode)
