@@ -69,7 +69,7 @@ class DetailActivityTest {
     }
 
     @Test
-    fun favoriteTogglesAndDetectAgainReturnsOk() {
+    fun favoriteTogglesShareAndDetectAgainReturnsOk() {
         val activity = open("1000102")
         awaitMain { activity.binding.clSpecification.isVisible }
         activity.binding.cvAddFavorite.tap()
@@ -77,6 +77,8 @@ class DetailActivityTest {
         activity.binding.cvAddFavorite.tap()
         awaitMain { screens.dao.getFavorites().isEmpty() }
 
+        activity.binding.cvShare.tap()
+        assertEquals(Intent.ACTION_CHOOSER, activity.started().intent.action)
         activity.binding.cvDetectAgain.tap()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
