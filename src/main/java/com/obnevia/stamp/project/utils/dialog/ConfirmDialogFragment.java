@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.vision.stampsnap.identifier.R;
 
@@ -25,7 +25,8 @@ import unnamed.IndexedClickListener;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 import unnamed.ViewFinder;
-import unnamed.ZeroArgFunction;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Centered confirmation dialog with a title, a message, one confirm action and a close icon. Set
@@ -38,8 +39,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
    public String title = "";
    public String message = "";
    public String confirmText = "OK";
-   public ZeroArgFunction<Unit> onConfirm;
-   public ZeroArgFunction<Unit> onCancel;
+   public Function0<kotlin.Unit> onConfirm;
+   public Function0<kotlin.Unit> onCancel;
 
    /**
     * The callbacks start as no-op singletons, so they are non-null unless a caller assigns null.
@@ -155,9 +156,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
          shownByMeField.setBoolean(this, true);
          // This add transaction is built by hand. doAddOp with container ID 0 attaches the
          // fragment to no activity container, so its view appears only in the dialog window.
-         BackStackRecord transaction = new BackStackRecord(manager);
-         transaction.doAddOp(0, this, tag, 1);
-         transaction.f();
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.add(this, tag);
+         transaction.commitAllowingStateLoss();
       } catch (Throwable thrown) {
          // rethrow has a RuntimeException return type only so this line can be written as a throw.
          // It actually throws the original throwable, whether checked or not.

@@ -11,23 +11,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obnevia.stamp.project.data.model.CustomCollection;
 import com.vision.stampsnap.identifier.R;
 
 import java.lang.reflect.Field;
 
-import unnamed.DialogBinding;
+import unnamed.DialogCustomCollectionBinding;
 import unnamed.GroupedClickListener;
 import unnamed.Intrinsics;
-import unnamed.ModuleInitializer;
 import unnamed.PositionClickListener;
 import unnamed.Unit;
 import unnamed.ViewFinder;
-import unnamed.ZeroArgFunction;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom dialog for naming a collection. When collection is null, the name field starts empty;
@@ -35,12 +36,12 @@ import unnamed.ZeroArgFunction;
  */
 public final class CustomCollectionDialogFragment extends DialogFragment {
    public static final Companion Companion = new Companion(0);
-   public DialogBinding binding;
+   public DialogCustomCollectionBinding binding;
    public CustomCollection collection;
    public String title = "";
-   public ModuleInitializer<? super CustomCollection, Unit> onSave;
-   public ZeroArgFunction<Unit> onCancel;
-   public ModuleInitializer<? super String, Boolean> nameValidator;
+   public Function1<? super CustomCollection, kotlin.Unit> onSave;
+   public Function0<kotlin.Unit> onCancel;
+   public Function1<? super String, Boolean> nameValidator;
 
    /**
     * The defaults are no-op callbacks and a validator that rejects every name. Done can be enabled
@@ -75,7 +76,7 @@ public final class CustomCollectionDialogFragment extends DialogFragment {
                      missingId = R.id.tvTitle;
                      TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tvTitle, dialogView);
                      if (tvTitle != null) {
-                        this.binding = new DialogBinding((ConstraintLayout) dialogView, edtName, imgClose, tvDone, tvIllegalName, tvName, tvTitle);
+                        this.binding = new DialogCustomCollectionBinding((ConstraintLayout) dialogView, edtName, imgClose, tvDone, tvIllegalName, tvName, tvTitle);
                         Dialog dialog = this.getDialog();
                         Intrinsics.checkNotNull(dialog);
                         // The back press cancels the dialog, but a touch outside never does, so a
@@ -84,7 +85,7 @@ public final class CustomCollectionDialogFragment extends DialogFragment {
                         dialog = this.getDialog();
                         Intrinsics.checkNotNull(dialog);
                         dialog.setCanceledOnTouchOutside(false);
-                        DialogBinding currentBinding = this.binding;
+                        DialogCustomCollectionBinding currentBinding = this.binding;
                         if (currentBinding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
@@ -126,7 +127,7 @@ public final class CustomCollectionDialogFragment extends DialogFragment {
          window.setBackgroundDrawableResource(R.color.transparent);
       }
 
-      DialogBinding currentBinding = this.binding;
+      DialogCustomCollectionBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -165,9 +166,9 @@ public final class CustomCollectionDialogFragment extends DialogFragment {
          Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
          shownByMeField.setAccessible(true);
          shownByMeField.setBoolean(this, true);
-         BackStackRecord transaction = new BackStackRecord(manager);
-         transaction.doAddOp(0, this, tag, 1);
-         transaction.f();
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.add(this, tag);
+         transaction.commitAllowingStateLoss();
       } catch (Throwable thrown) {
          // This is written as a throw only for the compiler; rethrow itself throws the original
          // throwable.

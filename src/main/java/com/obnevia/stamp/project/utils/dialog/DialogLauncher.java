@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obnevia.stamp.project.data.model.CustomCollection;
 import com.obnevia.stamp.project.data.model.CustomStamp;
-import com.obnevia.stamp.project.ui.collections.custom.stamp.NewStampActivity$Actions$CameraPermissionAction;
 import com.obnevia.stamp.project.ui.detail.DetailActivity;
 
 import java.util.List;
@@ -13,10 +12,11 @@ import java.util.List;
 import unnamed.EditNegativeDefault;
 import unnamed.EditPositiveDefault;
 import unnamed.EditSubDefault;
-import unnamed.Function0;
 import unnamed.Intrinsics;
-import unnamed.ModuleInitializer;
 import unnamed.SelectCollectionNegativeDefault;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds each dialog fragment, copies the caller's values into its public fields and shows it on
@@ -62,8 +62,8 @@ public final class DialogLauncher {
      * getSupportFragmentManager with a plain NullPointerException instead.
      */
     public static void showCustomCollectionDialog(FragmentActivity fragmentActivity, String title,
-                                                  CustomCollection customCollection, ModuleInitializer onSave,
-                                                  Function0 negativeAction, ModuleInitializer nameValidator) {
+                                                  CustomCollection customCollection, Function1 onSave,
+                                                  Function0 negativeAction, Function1 nameValidator) {
         Intrinsics.checkNotNullParameter(negativeAction, "negativeAction");
         CustomCollectionDialogFragment.Companion.getClass();
         CustomCollectionDialogFragment customCollectionDialogFragment = new CustomCollectionDialogFragment();
@@ -81,7 +81,7 @@ public final class DialogLauncher {
     public static void showEditDialog(DialogLauncher dialogLauncher, FragmentActivity fragmentActivity,
                                       String positiveText, String negativeText, String subText,
                                       Function0 positiveAction, Function0 negativeAction,
-                                      NewStampActivity$Actions$CameraPermissionAction subAction, int mask) {
+                                      Function0 subAction, int mask) {
         // Bit 1 is never read, so the activity cannot be defaulted. Example: mask 10 (2 | 8)
         // blanks positiveText and subText, and EditDialog then hides both of those buttons because
         // their text is empty.
@@ -115,6 +115,22 @@ public final class DialogLauncher {
         editDialog.show(fragmentManager, "Edit Dialog");
     }
 
+    /** The name callers give showEditDialog. */
+    public static void showEditDialog$default(DialogLauncher dialogLauncher, FragmentActivity fragmentActivity,
+                                              String positiveText, String negativeText, String subText,
+                                              Function0 positiveAction, Function0 negativeAction,
+                                              Function0 subAction, int mask) {
+        showEditDialog(dialogLauncher, fragmentActivity, positiveText, negativeText, subText, positiveAction,
+                negativeAction, subAction, mask);
+    }
+
+    /** The two-button form callers reach under the confirm dialog's name: showAlertDialog. */
+    public static void showConfirmDialog(FragmentActivity fragmentActivity, String title, String message,
+                                         String positiveText, String negativeText,
+                                         Function0 positiveAction, Function0 negativeAction) {
+        showAlertDialog(fragmentActivity, title, message, positiveText, negativeText, positiveAction, negativeAction);
+    }
+
     /**
      * Unlike the confirm dialog, AlertDialog also keeps a reference to the activity. It shares the
      * tag "Dialog" with showConfirmDialog.
@@ -145,7 +161,7 @@ public final class DialogLauncher {
      * onCollectionSelected and onCreateClick are passed on unchecked.
      */
     public static void showSelectCollectionDialog(DialogLauncher dialogLauncher, FragmentActivity fragmentActivity,
-                                                  ModuleInitializer onCollectionSelected, List availableCollections,
+                                                  Function1 onCollectionSelected, List availableCollections,
                                                   Function0 onCreateClick) {
         SelectCollectionNegativeDefault negativeAction = SelectCollectionNegativeDefault.INSTANCE;
         dialogLauncher.getClass();
@@ -172,8 +188,8 @@ public final class DialogLauncher {
     public static void showCustomStampDialog(DetailActivity detailActivity, CustomCollection customCollection,
                                              CustomStamp stampData, String title, String buttonText,
                                              Function0 negativeAction, Function0 getAvailableCollections,
-                                             ModuleInitializer onStampChanged, ModuleInitializer onCollectionSelected,
-                                             ModuleInitializer onCheckingCollectionName) {
+                                             Function1 onStampChanged, Function1 onCollectionSelected,
+                                             Function1 onCheckingCollectionName) {
         Intrinsics.checkNotNullParameter(stampData, "stampData");
         Intrinsics.checkNotNullParameter(negativeAction, "negativeAction");
         Intrinsics.checkNotNullParameter(getAvailableCollections, "getAvailableCollections");

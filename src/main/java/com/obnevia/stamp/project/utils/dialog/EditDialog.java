@@ -19,13 +19,14 @@ import java.lang.reflect.Field;
 
 import unnamed.ClickExtensions;
 import unnamed.DialogEditBinding;
-import unnamed.Function0;
 import unnamed.IndexedClickListener;
 import unnamed.Intrinsics;
 import unnamed.LambdaBase;
 import unnamed.ModuleInitializer;
 import unnamed.Unit;
 import unnamed.ViewFinder;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom-anchored dialog with up to three text buttons: positive, negative and sub. A button with
@@ -200,7 +201,7 @@ public final class EditDialog extends DialogFragment {
             }
         }
         ClickExtensions.setOnClick(tvNegative, new NegativeClickAction());
-        ((CardView) currentBinding.cvEdit).setOnClickListener(new IndexedClickListener(this, 18));
+        ((CardView) currentBinding.cvCancel).setOnClickListener(new IndexedClickListener(this, 18));
     }
 
     // Shows the dialog through reflection on DialogFragment's state flags and a state-loss tolerant transaction.
@@ -217,9 +218,9 @@ public final class EditDialog extends DialogFragment {
             Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
             shownByMeField.setAccessible(true);
             shownByMeField.setBoolean(this, true);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.d(0, this, tag, 1);
-            transaction.f();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (Throwable throwable) {
             // The original throwable is rethrown as is, checked or not, without wrapping.
             throw sneakyThrow(throwable);

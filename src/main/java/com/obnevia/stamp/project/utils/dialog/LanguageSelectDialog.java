@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,14 +34,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.Callback;
 import unnamed.IndexedClickListener;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageBinding;
-import unnamed.ModuleInitializer;
 import unnamed.StringUtils;
 import unnamed.Unit;
 import unnamed.ViewFinder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog cho phép người dùng:
@@ -69,8 +70,8 @@ public final class LanguageSelectDialog extends DialogFragment {
      * Callbacks default to shared no-op instances. onLanguageSelected receives the tapped language
      * just before the dialog dismisses.
      */
-    public ModuleInitializer<? super Language, Unit> onLanguageSelected = NoOpLanguageListener.INSTANCE;
-    public Callback<Unit> onCancel = NoOpLanguageAction.INSTANCE;
+    public Function1<? super Language, kotlin.Unit> onLanguageSelected = NoOpLanguageListener.INSTANCE;
+    public Function0<kotlin.Unit> onCancel = NoOpLanguageAction.INSTANCE;
 
     /**
      * The handler holds this dialog as its receiver.
@@ -107,7 +108,7 @@ public final class LanguageSelectDialog extends DialogFragment {
                         TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
                         if (tvTitle != null) {
                             binding = new LanguageBinding((ConstraintLayout) view, constraintLayout, cvCancel,
-                                    edtSearch, rvLanguages, tvTitle, 0);
+                                    edtSearch, rvLanguages, tvTitle);
 
                             // requireNonNull fails here if the fragment is not hosted as a dialog.
                             Dialog dialog = getDialog();
@@ -226,9 +227,9 @@ public final class LanguageSelectDialog extends DialogFragment {
             fn.setAccessible(true);
             fn.setBoolean(this, true);
 
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
-            ft.f();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         } catch (Throwable thrown) {
             // Failures are rethrown unchanged; sneakyThrow always throws, so this throw is never
             // reached.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.vision.stampsnap.identifier.R;
 
-import unnamed.DialogBinding;
+import unnamed.DialogCustomCollectionBinding;
 import unnamed.Intrinsics;
 import unnamed.StringsKt;
 
@@ -17,10 +17,10 @@ import unnamed.StringsKt;
  * button. A null sequence is skipped.
  */
 public final class NameTextWatcher implements TextWatcher {
-   public final DialogBinding binding;
+   public final DialogCustomCollectionBinding binding;
    public final CustomCollectionDialogFragment fragment;
 
-   public NameTextWatcher(DialogBinding binding, CustomCollectionDialogFragment fragment) {
+   public NameTextWatcher(DialogCustomCollectionBinding binding, CustomCollectionDialogFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }
@@ -33,7 +33,7 @@ public final class NameTextWatcher implements TextWatcher {
          // A validator result of true means the name is legal. False sets the message to VISIBLE
          // (0), and true sets it to GONE (8).
          illegalNameView.setVisibility(!owner.nameValidator.invoke(s.toString()).booleanValue() ? 0 : 8);
-         DialogBinding currentBinding = owner.binding;
+         DialogCustomCollectionBinding currentBinding = owner.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,15 +32,16 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ArrayUtils;
-import unnamed.Callback;
 import unnamed.CollectionAdapter;
 import unnamed.CollectionWithStamps;
 import unnamed.DefinitionFactoryHolder;
 import unnamed.DialogClickListener;
-import unnamed.ModuleInitializer;
 import unnamed.SelectCollectionBinding;
 import unnamed.Unit;
 import unnamed.ViewFinder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog cho phép người dùng:
@@ -68,9 +69,9 @@ public final class SelectCollectionDialog extends DialogFragment {
      * The three callbacks default to shared no-op instances, so invoking one before the host
      * assigns it does nothing instead of throwing.
      */
-    public ModuleInitializer<? super CustomCollection, Unit> onCollectionSelected = NoOpCollectionListener.INSTANCE;
-    public Callback<Unit> onCancel = NoOpCallback.INSTANCE;
-    public Callback<Unit> onCreateClick = NoOpAction.INSTANCE;
+    public Function1<? super CustomCollection, kotlin.Unit> onCollectionSelected = NoOpCollectionListener.INSTANCE;
+    public Function0<kotlin.Unit> onCancel = NoOpCallback.INSTANCE;
+    public Function0<kotlin.Unit> onCreateClick = NoOpAction.INSTANCE;
 
     // -------------------------------------------------------------------------
     // State
@@ -284,9 +285,9 @@ public final class SelectCollectionDialog extends DialogFragment {
                 fn.setAccessible(true);
                 fn.setBoolean(this, true);
 
-                BackStackRecord ft = new BackStackRecord(manager);
-                ft.doAddOp(0, this, tag, 1);
-                ft.f();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.add(this, tag);
+                ft.commitAllowingStateLoss();
             } catch (Throwable thrown) {
                 // Any reflective or transaction failure is rethrown unchanged. The throw keyword
                 // here is never reached, because sneakyThrow always throws.

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's {@code listOf(vararg)} under a decompiled name. */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> asIterable(T... items) {
+        return CollectionsKt.listOf(items);
+    }
+}
