@@ -17,10 +17,10 @@ fun View.hide() {
 fun View.visible() = show()
 
 /** Runs [action] with the view on each click; the same helper is also spelt onClick, click and clickVia. */
-fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
+fun View.setOnClick(action: (View) -> kotlin.Unit) = setOnClickListener { action(it) }
 
-fun View.onClick(action: (View) -> Unit) = setOnClick(action)
+fun View.onClick(action: (View) -> kotlin.Unit) = setOnClick(action)
 
-fun View.click(action: (View) -> Unit) = setOnClick(action)
+fun View.click(action: (View) -> kotlin.Unit) = setOnClick(action)
 
-infix fun View.clickVia(action: (View) -> Unit) = setOnClick(action)
+infix fun View.clickVia(action: (View) -> kotlin.Unit) = setOnClick(action)
