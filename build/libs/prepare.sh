@@ -8,7 +8,7 @@ set -euo pipefail
 ROOT=$(cd "$(dirname "$0")/../.." && pwd)
 T="$ROOT/build/libs/target"
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/gen" "$T/src" "$T/merged" "$T/test-merged" "$T/test-config"
+rm -rf "$T/aar" "$T/stand-in-res" "$T/gen" "$T/src" "$T/merged" "$T/test-merged" "$T/test-config"
 mkdir -p "$T/aar" "$T/gen" "$T/src" "$T/merged" "$T/test-merged" "$T/test-config/com/android/tools"
 
 [ -s "$T/framework-attrs.txt" ] || aapt dump resources "$FW" \
@@ -32,14 +32,20 @@ jar cf "$T/android-test-libs.jar" -C "$T/test-merged" .
 
 RES=(-S "$ROOT/src/main/res")
 PKGS=()
+: > "$T/stand-in-attrs.txt"
 for d in "$T"/aar/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    python3 "$ROOT/build/libs/fixres.py" "$d/res" "$d/res-fixed" "$T/framework-attrs.txt"
+    python3 "$ROOT/build/libs/fixres.py" "$d/res" "$d/res-fixed" "$T/framework-attrs.txt" "$T/stand-in-attrs.txt"
     RES+=(-S "$d/res-fixed")
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -n "$pkg" ]; then PKGS+=("$pkg"); fi
 done
+mkdir -p "$T/stand-in-res/values"
+{ echo '<resources>'
+  sort -u "$T/stand-in-attrs.txt" | sed 's/.*/    <attr name="android_&" format="reference|string|integer|boolean|color|float|dimension|fraction" \/>/'
+  echo '</resources>'; } > "$T/stand-in-res/values/attrs.xml"
+RES+=(-S "$T/stand-in-res")
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -m -f --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" "${RES[@]}" \
   -I "$FW" ${EXTRA:+--extra-packages "$EXTRA"} -J "$T/gen" -F "$T/resources.ap_"
