@@ -7,6 +7,8 @@ import com.obnevia.stamp.project.data.source.local.LocalDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the Room database bound as a singleton, so every LocalDataSource shares one instance over
  * saved.db.
