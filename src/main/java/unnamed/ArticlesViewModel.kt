@@ -9,5 +9,6 @@ import kotlinx.coroutines.flow.asStateFlow
 /** The list of stamp tips (ArticlesFetchCoroutine). */
 class ArticlesViewModel(val context: Context, val repository: StampRepository) : ViewModel() {
     val state = MutableStateFlow<Resource<List<Article>>>(Resource.Loading)
+    @JvmField
     val articlesFlow = state.asStateFlow()
 }

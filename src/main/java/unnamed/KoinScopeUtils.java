@@ -1,7 +1,33 @@
 package unnamed;
 
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
+import org.koin.core.scope.Scope;
 
 /** Top-level library functions that the decompiled files call through one merged class. */
 public final class KoinScopeUtils {
@@ -11,5 +37,46 @@ public final class KoinScopeUtils {
     /** kotlinx.coroutines' {@code MutableStateFlow(value)}. */
     public static <T> MutableStateFlow<T> mutableStateFlow(T value) {
         return StateFlowKt.MutableStateFlow(value);
+    }
+
+    /** Koin's {@code getKoinScope()}: the scope an activity resolves its definitions in. */
+    public static Scope getKoinScope(ComponentCallbacks owner) {
+        return AndroidKoinScopeExtKt.getKoinScope(owner);
+    }
+
+    public static Scope getScope(ComponentCallbacks owner) {
+        return getKoinScope(owner);
+    }
+
+    /** Koin's view model factory for the class, qualifier and owners of {@code parameter}. */
+    public static <T extends ViewModel> ViewModelProvider.Factory getViewModelFactory(Scope scope, ViewModelParameter<T> parameter) {
+        return ViewModelResolverKt.pickFactory(scope, parameter);
+    }
+
+    /**
+     * kotlinx.coroutines' {@code scope.launch(context) { block }}; the mask of the decompiled call
+     * marks the arguments left at their defaults (3: the context when null, and the start).
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Lifecycle's {@code viewModelScope}. */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** Lifecycle's {@code lifecycleScope} of an activity or fragment. */
+    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** kotlinx.coroutines' {@code flow.launchIn(scope)}. */
+    public static Job launchIn(Flow<?> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    public static Job collectWith(Flow<?> flow, CoroutineScope scope) {
+        return launchIn(flow, scope);
     }
 }

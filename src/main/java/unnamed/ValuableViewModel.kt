@@ -7,5 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The list of the most valuable stamps (GetAllValuableStampsRunner). */
 open class ValuableViewModel(val context: Context, val repository: StampRepository) : ViewModel() {
+    @JvmField
     val stampsState = MutableStateFlow<Resource<List<Stamp>>>(Resource.Loading)
 }

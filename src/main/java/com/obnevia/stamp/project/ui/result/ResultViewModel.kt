@@ -9,5 +9,6 @@ import unnamed.StampRepository
 
 /** The result list of identifying a picture (DetectStampWorker). */
 open class ResultViewModel(val context: Context, val repository: StampRepository) : ViewModel() {
+    @JvmField
     val uiState = MutableStateFlow<Resource<DetectionResponse>>(Resource.Loading)
 }
