@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow;
  * kotlinx.coroutines' read-only view of a shared flow ({@code asSharedFlow()}) under a decompiled
  * name: it hands every call on to the flow it wraps.
  */
-public final class SharedFlowView<T> implements SharedFlow<T> {
+public final class SharedFlowView<T> implements EventFlow<T> {
     private final SharedFlow<T> flow;
 
     public SharedFlowView(SharedFlow<T> flow) {

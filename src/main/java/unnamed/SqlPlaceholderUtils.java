@@ -77,4 +77,13 @@ public final class SqlPlaceholderUtils {
     public static Job launchIn(Flow<?> flow, CoroutineScope scope) {
         return KoinScopeUtils.launchIn(flow, scope);
     }
+
+    /** kotlinx.coroutines' {@code MutableStateFlow(value)}. */
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateFlowOf(T value) {
+        return KoinScopeUtils.mutableStateFlow(value);
+    }
+
+    public static LifecycleCoroutineScope lifecycleScopeOf(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
 }

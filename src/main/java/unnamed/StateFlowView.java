@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * kotlinx.coroutines' read-only view of a state flow ({@code asStateFlow()}) under a decompiled
  * name: it hands every call on to the flow it wraps.
  */
-public final class StateFlowView<T> implements StateFlow<T> {
+public final class StateFlowView<T> implements ReadOnlyStateFlow<T> {
     private final StateFlow<T> flow;
 
     public StateFlowView(StateFlow<T> flow) {

@@ -3,13 +3,16 @@ package com.base.billing
 import android.view.View
 import com.obnevia.stamp.project.utils.StampUtils
 import com.vision.stampsnap.identifier.R
+import kotlin.coroutines.Continuation
 import unnamed.PremiumProduct
 import unnamed.PricingPhaseUtils
 
 class SpecialOfferUpdater(
     private val activity: SubscriptionActivity,
-) {
-    suspend operator fun invoke(list: List<PremiumProduct>) {
+) : suspend (List<PremiumProduct>) -> Unit {
+    constructor(activity: SubscriptionActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend operator fun invoke(list: List<PremiumProduct>) {
         // The selected item is kept as lastOffer before the special offer is looked up.
         activity.lastOffer = list.find { it.isSelected }
         activity.selectedOffer = list.find { it.isSpecialOffer }
@@ -46,7 +49,7 @@ class SpecialOfferUpdater(
                     val realPrice =
                         it * 2
 
-                    activity.specialOfferBinding.tvSaveMoney.apply {
+                    activity.specialOfferBinding.tvPriceLess.apply {
                         visibility = View.VISIBLE
                         text =
                             activity.getString(
@@ -56,7 +59,7 @@ class SpecialOfferUpdater(
                             )
                     }
 
-                    activity.specialOfferBinding.tvOldPrice.apply {
+                    activity.specialOfferBinding.tvPriceMore.apply {
                         visibility = View.VISIBLE
                         text =
                             context.getString(
@@ -67,7 +70,7 @@ class SpecialOfferUpdater(
                     }
                 }
                 // click on close special offer
-                activity.specialOfferBinding.btnClose.setOnClickListener {
+                activity.specialOfferBinding.imgCancel.setOnClickListener {
                     activity.exitOnBack()
                 }
             }

@@ -30,6 +30,9 @@ import com.obnevia.stamp.project.utils.StampUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.ActivitySubscriptionBinding;
 import unnamed.AdManagerProvider;
 import unnamed.BaseActivity;
@@ -69,12 +72,12 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
     public PurchaseOption selectedOffer;
     public PurchaseOption lastOffer;
     public final BillingManager billingManager;
-    public final LazyValue adapterLazy;
+    public final LazyValue<ProductAdapter> adapterLazy;
     /**
      * Index of the product the user last tapped in the list. It starts at 0 and only
      * OfferIndexSetter writes it.
      */
-    public final kotlinx.coroutines.flow.g offerIndexFlow;
+    public final MutableStateFlow<Integer> offerIndexFlow;
     /**
      * Class to open after leaving. It is empty here, and onCreate replaces it with the KEY_CLASS
      * extra, which is null when the extra is absent. Null or empty means the screen just finishes.
@@ -353,12 +356,13 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
                                                                                                                                                                             oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | 16);
                                                                                                                                                                             SubscriptionClickListener specialCancelListener = new SubscriptionClickListener(this, 4);
                                                                                                                                                                             specialOfferRef.imgCancel.setOnClickListener(specialCancelListener);
+                                                                                                                                                                            specialOfferRef.cvConfirm.setOnClickListener(new SubscriptionClickListener(this, 6));
                                                                                                                                                                             // The selected index and the product list feed one
                                                                                                                                                                             // chain, run through SpecialOfferUpdater and then
                                                                                                                                                                             // PremiumProductsUpdater, and launched in the scope
                                                                                                                                                                             // from lifecycleScopeOf(this).
-                                                                                                                                                                            SelectedPlanMarker selectedPlanMarker = new SelectedPlanMarker(null);
-                                                                                                                                                                            kotlinx.coroutines.flow.g indexFlow = offerIndexFlow;
+                                                                                                                                                                            Function3 selectedPlanMarker = (index, list, continuation) -> SelectedPlanMarker.INSTANCE.mark((Integer) index, (List) list);
+                                                                                                                                                                            MutableStateFlow indexFlow = offerIndexFlow;
                                                                                                                                                                             ReadOnlyStateFlow productsFlow = manager.productsFlow;
                                                                                                                                                                             CombinedFlow combinedFlow = new CombinedFlow(indexFlow, productsFlow, selectedPlanMarker);
                                                                                                                                                                             SpecialOfferUpdater specialOfferUpdater = new SpecialOfferUpdater(this, null);
