@@ -2,12 +2,11 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
-import com.tbuonomo.viewpagerdotsindicator.attacher.a$a;
 
 public final class DataChangeObserver extends DataSetObserver {
     public final NoArgFunction<VoidResult> callback;
 
-    public DataChangeObserver(a$a callback) {
+    public DataChangeObserver(NoArgFunction<VoidResult> callback) {
         this.callback = callback;
     }
 

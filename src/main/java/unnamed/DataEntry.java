@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 /**
  * Keeps a data value together with its provider and load options.
  */
@@ -7,9 +9,9 @@ public final class DataEntry<DataType> {
     
     public final DataProvider<DataType> fetcher;
     public final DataType data;
-    public final LoadOptions options;
+    public final Options options;
 
-    public DataEntry(DataProvider<DataType> fetcher, DataType data, LoadOptions options) {
+    public DataEntry(DataProvider<DataType> fetcher, DataType data, Options options) {
         this.fetcher = fetcher;
         this.data = data;
         this.options = options;
