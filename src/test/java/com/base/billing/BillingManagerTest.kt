@@ -5,6 +5,7 @@ import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.zzbe
 import com.chibatching.kotpref.Kotpref
+import com.obnevia.stamp.project.utils.StampUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -96,5 +97,16 @@ class BillingManagerTest {
         connect()
         repeat(7) { manager.onBillingServiceDisconnected() }
         assertEquals(5, manager.retryCount)
+    }
+
+    @Test
+    fun purchasedFlowGivesTheStoredFlagFirstThenThePremiumStateOnEachPurchaseEvent() {
+        connect()
+        val seen = mutableListOf<Boolean>()
+        scope.launch { StampUtils.purchasedFlow.collect { seen += it } }
+        assertEquals(listOf(false), seen)
+        BillingClient.makeTestPurchase("monthly", BillingClient.ProductType.SUBS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true, true), seen)
     }
 }
