@@ -5,11 +5,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
+import com.obnevia.stamp.project.ui.dialog
+import com.obnevia.stamp.project.ui.find
 import com.obnevia.stamp.project.ui.idle
 import com.obnevia.stamp.project.ui.lastStarted
 import com.obnevia.stamp.project.ui.result.ResultActivity
 import com.obnevia.stamp.project.ui.startApp
+import com.obnevia.stamp.project.ui.started
+import com.obnevia.stamp.project.ui.tap
+import com.obnevia.stamp.project.utils.dialog.ConfirmDialogFragment
 import com.obnevia.stamp.project.utils.Pref
 import com.otaliastudios.cameraview.controls.Flash
 import com.vision.stampsnap.identifier.R
@@ -80,5 +86,20 @@ class IdentifyTest {
         again.binding.imgCancel.performClick()
         assertTrue(again.isFinishing)
         assertFalse(first.isFinishing)
+    }
+
+    @Test
+    fun aRefusedPermissionOffersTheAppSettingsThenCloses() {
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.camera", true)
+        val activity = Robolectric.buildActivity(DetectionActivity::class.java).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        fun refuse() = activity.onRequestPermissionsResult(1001, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        refuse()
+        activity.dialog<ConfirmDialogFragment>("Dialog").find<View>(R.id.cvConfirm).tap()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, activity.started().intent.action)
+        refuse()
+        activity.dialog<ConfirmDialogFragment>("Dialog").find<View>(R.id.imgCancel).tap()
+        assertTrue(activity.isFinishing)
     }
 }
