@@ -14,6 +14,20 @@ public final class ItemUtils {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
+    /** Kotlin's {@code firstOrNull()}: the first item, or null for an empty list. */
+    public static <T> T firstItem(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> T firstImage(List<? extends T> items) {
+        return firstItem(items);
+    }
+
+    /** Kotlin's {@code lastOrNull()}: the last item, or null for an empty list. */
+    public static <T> T lastItem(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
     public static <T> T first(List<? extends T> items) {
         return CollectionsKt.first(items);
     }
@@ -23,11 +37,6 @@ public final class ItemUtils {
     }
 
     public static <T> T firstOrNull(List<? extends T> items) {
-        return CollectionsKt.firstOrNull(items);
-    }
-
-    /** The first picture of a stamp, or null. */
-    public static String firstImage(List<String> images) {
-        return firstOrNull(images);
+        return firstItem(items);
     }
 }

@@ -18,6 +18,11 @@ public final class NumberFormatter {
         return d >= 1000000.0d ? decimalFormat.format(d / 1000000.0d) + "M" : decimalFormat.format(d);
     }
 
+    /** A price amount with grouping and at most two decimals: 1234.5 gives "1,234.5". */
+    public static String formatPrice(double d) {
+        return new DecimalFormat("#,###.##").format(d);
+    }
+
     private NumberFormatter() {
     }
 }

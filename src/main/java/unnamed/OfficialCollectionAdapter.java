@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 public final class OfficialCollectionAdapter
         extends ListAdapter<OfficialCollection, OfficialCollectionAdapter.OfficialCollectionViewHolder> {
 
-    public final SingleArgFunction<OfficialCollection, EmptyResult> listener;
+    public final kotlin.jvm.functions.Function1<OfficialCollection, ?> listener;
 
     public OfficialCollectionAdapter(OfficialCollectionClickHandler collectionClickHandler) {
         // Each adapter instance creates its own single-thread executor for the differ, so diffs

@@ -1,6 +1,8 @@
 package com.obnevia.stamp.project.ui.main
 
 import com.obnevia.stamp.project.data.model.CustomCollection
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun MainViewModel.suspendAddToCollection(data: CustomCollection, onSuccess: (CustomCollection) -> Unit, onError: (Exception) -> Unit) {
     try {
@@ -11,4 +13,15 @@ suspend fun MainViewModel.suspendAddToCollection(data: CustomCollection, onSucce
     } catch (e: Exception) {
         onError(e)
     }
+}
+
+/** SaveCollectionAction's coroutine body: adds the collection (above). */
+class AddToCollectionCoroutine(
+    private val viewModel: MainViewModel,
+    private val data: CustomCollection,
+    private val onSuccess: (CustomCollection) -> Unit,
+    private val onError: (Exception) -> Unit,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.suspendAddToCollection(data, onSuccess, onError)
 }

@@ -4,13 +4,25 @@ import android.net.Uri
 import com.obnevia.stamp.project.data.model.CustomCollection
 import unnamed.CollectionWithStamps
 import unnamed.ImageLoader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteCollectionCoroutine(
     private val viewModel: MainViewModel,
     private val data: CollectionWithStamps,
     private val onSuccess: (CustomCollection) -> Unit,
     private val onError: (Exception) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        viewModel: MainViewModel,
+        data: CollectionWithStamps,
+        onSuccess: (CustomCollection) -> Unit,
+        onError: (Exception) -> Unit,
+        continuation: Continuation<*>?,
+    ) : this(viewModel, data, onSuccess, onError)
+
+    /** Launched from Java as a coroutine body: runs the steps below. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Steps run in order. The first failure goes to onError and stops the rest, so images are

@@ -18,7 +18,7 @@ import unnamed.MainPagerAdapter
 import unnamed.w41
 import unnamed.x41
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<w41>() {
 
     private val mainViewModel: MainViewModel by viewModel()
     private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { MainPagerAdapter(this) }
@@ -52,7 +52,7 @@ class MainActivity : BaseActivity() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     override fun setupViews() {}

@@ -2,6 +2,7 @@ package com.obnevia.stamp.project.ui.main
 
 import android.app.Application
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.CollectionWithStamps
 import unnamed.Idle
 import unnamed.StampRepository
@@ -10,7 +11,7 @@ import unnamed.p6
 
 class MainViewModel(
     application: Application,
-    val repository: StampRepository
+    @JvmField val repository: StampRepository
 ) : p6(application) {
 
     /**
@@ -18,6 +19,10 @@ class MainViewModel(
      */
     val state: MutableStateFlow<Any> = MutableStateFlow(Idle)
     val stateLiveData: bn0<Any> = bn0(state)
+
+    /** The collections of the last successful load (the state's list, Idle skipped). */
+    @JvmField
+    val customCollections = state.filterIsInstance<List<CollectionWithStamps>>()
 
     fun loadStamps(onError: (Exception) -> Unit) {
         state.value = Idle

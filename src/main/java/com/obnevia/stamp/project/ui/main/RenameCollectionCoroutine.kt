@@ -1,13 +1,25 @@
 package com.obnevia.stamp.project.ui.main
 
 import com.obnevia.stamp.project.data.model.CustomCollection
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RenameCollectionCoroutine(
     private val viewModel: MainViewModel,
     private val collection: CustomCollection,
     private val onSuccess: (CustomCollection) -> Unit,
     private val onError: (Exception) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        viewModel: MainViewModel,
+        data: CustomCollection,
+        onSuccess: (CustomCollection) -> Unit,
+        onError: (Exception) -> Unit,
+        continuation: Continuation<*>?,
+    ) : this(viewModel, data, onSuccess, onError)
+
+    /** Launched from Java as a coroutine body: runs the steps below. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {

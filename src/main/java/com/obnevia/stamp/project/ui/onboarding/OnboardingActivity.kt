@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.base.billing.SubscriptionActivity
 import com.obnevia.stamp.project.ui.base.BaseActivity
 import com.obnevia.stamp.project.ui.main.MainActivity
+import com.obnevia.stamp.project.utils.Pref
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.vision.stampsnap.identifier.R
 import kotlinx.coroutines.delay
@@ -89,6 +90,8 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
         val intent = Intent(this, SubscriptionActivity::class.java)
         intent.putExtra("KEY_CLASS", name)
         startActivity(intent)
+        // Stored here, so later launches go from the splash straight to the paywall or main.
+        Pref.showOnboardingPref.setValue(Pref.INSTANCE, Pref.properties[2], true)
 
         // Finishing after 500 ms lets the subscription screen start first; the scope cancels this
         // if the activity is destroyed sooner.

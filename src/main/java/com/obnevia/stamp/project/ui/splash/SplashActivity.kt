@@ -116,13 +116,17 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     }
 
     companion object {
+        /** Read and ignored by SplashCountDownTimer. */
+        const val DEFAULT_ARG = 0
+
         /**
          * Routing: if onboarding is not yet shown, go to OnboardingActivity. If it is shown and
          * purchased, go to MainActivity. If it is shown but not purchased, go to
          * SubscriptionActivity.
          */
+        @JvmStatic
         fun navigateNext(activity: SplashActivity) {
-            if (Pref.showOnboardingPref) {
+            if (Pref.showOnboardingPref.getValue(Pref.INSTANCE, Pref.properties[2])) {
                 if (StampUtils.isPurchased()) {
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                     activity.finish()

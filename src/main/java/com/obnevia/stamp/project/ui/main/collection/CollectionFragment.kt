@@ -37,7 +37,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>() {
         const val INITIAL_INDEX = 0
     }
 
-    private val collectionViewModel: CollectionViewModel by viewModel()
+    val collectionViewModel: CollectionViewModel by viewModel()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentCollectionBinding {

@@ -22,6 +22,7 @@ internal suspend fun HomeFragment.HomeExploreLambda(resource: Resource<List<Arti
                 if (list.isEmpty()) View.GONE else View.VISIBLE
             articleAdapter.submitList(list)
         }
+        Resource.Empty -> {}
         is Resource.Error -> {
             // The "all" link stays hidden, as set during Loading.
             binding.pbExplore.hide()

@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.base.ads.InterstitialAdManager;
 import com.base.billing.BillingTimer;
 import com.obnevia.stamp.project.ui.detection.DetectionActivity;
 import com.obnevia.stamp.project.utils.StampUtils;
 import com.vision.stampsnap.identifier.R;
+
+import org.koin.core.scope.Scope;
 
 import unnamed.ArticleAdapter;
 import unnamed.BaseFragment;
@@ -31,16 +34,13 @@ import unnamed.HomeClickListener;
 import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
 import unnamed.StringBuilderUtils;
 import unnamed.i31;
-import unnamed.jy;
 import unnamed.k70;
 import unnamed.q51;
-import unnamed.so0;
 import unnamed.uw;
 import unnamed.w41;
 import unnamed.x41;
 import unnamed.xj;
 import unnamed.xn0;
-import unnamed.xr0;
 
 /**
  * Home screen with the valuable-stamp list and the article strip. It listens to the billing timer
@@ -61,7 +61,7 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
      */
     public HomeFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        xr0 scope = xj.y(this);
+        Scope scope = xj.y(this);
         ViewModelStoreOwnerProvider ownerProducerProvider = new ViewModelStoreOwnerProvider(ownerProducer);
 
         // Qualifier and parameters are null. The creator passes them on as given.
@@ -295,21 +295,20 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
         rvExplore.setLayoutManager(new LinearLayoutManager(rvExplore.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         // Glide loads the premium drawable into imgPremium.
-        so0<jy> request=com.bumptech.glide.a.f(this).i();
-        request.w(request.B(com.vision.stampsnap.identifier.R.drawable.ic_premium))
+        Glide.with(this).asGif().load(com.vision.stampsnap.identifier.R.drawable.ic_premium)
 
-        .A(binding.imgPremium);
+        .into(binding.imgPremium);
     }
 
     @Override
-    public final void onTimerFinish() {
+    public final void onFinish() {
         // A finished timer hides the countdown row; the next tick makes it visible again.
         View llCountdown = getBinding().llCountdown;
         llCountdown.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onTimerTick(long millisUntilFinished) {
+    public final void onTick(long millisUntilFinished) {
         FragmentHomeBinding binding = getBinding();
 
         // The row is shown on every tick, so it reappears even if a previous finish hid it.
@@ -325,8 +324,8 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
     public final void onResume() {
         // The fragment re-attaches only while a countdown is running, so returning to this screen
         // resumes tick updates. Otherwise the row keeps its last state.
-        if (BillingTimer.isCounting) {
-            BillingTimer.attach(BillingTimer.countdown, this);
+        if (BillingTimer.isTimerRunning) {
+            BillingTimer.startTimer(BillingTimer.remainingMillis, this);
         }
         super.onResume();
     }

@@ -26,6 +26,7 @@ internal suspend fun HomeFragment.HomeListenVmLambda(resource: Resource<List<Sta
             binding.rvValuable.show()
             stampAdapter.submitList(list)
         }
+        Resource.Empty -> {}
         is Resource.Error -> {
             // On error the title keeps the state set during Loading and the list stays hidden.
             binding.pbValuable.hide()

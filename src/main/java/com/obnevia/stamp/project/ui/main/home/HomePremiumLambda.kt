@@ -16,8 +16,8 @@ internal suspend fun HomeFragment.HomePremiumLambda(premium: Boolean) {
     binding.flBannerAdSecond.visibility = visibility
     // The countdown shows only to non-premium users while the timer is still running.
     binding.llCountdown.visibility = if (!premium && BillingTimer.isTimerRunning) View.VISIBLE else View.GONE
-    // The banner loads only while the fragment is attached to an activity.
-    activity?.let {
+    // The banner loads only for non-premium users, while the fragment is attached to an activity.
+    if (!premium) activity?.let {
         BannerAdLoader.load(it, binding.flBannerAdSecond, getString(R.string.admob_banner_id))
     }
 }

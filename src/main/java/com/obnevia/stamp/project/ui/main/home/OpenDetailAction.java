@@ -33,12 +33,12 @@ public final class OpenDetailAction extends Lambda implements Function0 {
         Intent intent;
         if (context != null) {
             Stamp stampToOpen = stamp;
-            DetailActivity.IntentFactory companion = DetailActivity.Companion;
+            DetailActivity.Companion companion = DetailActivity.Companion;
             // The intent factory receives the favorites fragment's class name, not the home
             // fragment's, with an empty string as the last argument.
             String name = FavoritesFragment.class.getName();
             companion.getClass();
-            intent = DetailActivity.IntentFactory.newIntent(context, name, stampToOpen, "");
+            intent = DetailActivity.newIntent(context, name, stampToOpen, "");
         } else {
             intent = null;
         }

@@ -1,17 +1,19 @@
 package com.obnevia.stamp.project.ui.main.home;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import unnamed.k70;
-import unnamed.r51;
-import unnamed.u51;
 import unnamed.uw;
 
-public final class ViewModelStoreOwnerProvider extends k70<u51> implements uw<u51> {
+public final class ViewModelStoreOwnerProvider extends k70<ViewModelStoreOwner> implements uw<ViewModelStoreOwner> {
     final uw owner;
 
     @Override
-    public final u51 invoke() {
+    public final ViewModelStoreOwner invoke() {
         // Calls the owner producer on each invoke and returns the a field of its result.
-        return ((r51) this.owner.invoke()).a;
+        return ((ViewModelOwner) this.owner.invoke()).getStoreOwner();
     }
 
     public ViewModelStoreOwnerProvider(uw owner) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obnevia.stamp.project.data.model.Language;
 import com.obnevia.stamp.project.ui.main.MainActivity;
@@ -24,7 +24,7 @@ import unnamed.Unit;
  */
 public final class LanguageSelectAction extends Lambda implements Function1 {
     final SettingFragment settingFragment;
-    final m activity;
+    final FragmentActivity activity;
 
     @Override
     public Object invoke(Object o) {
@@ -61,7 +61,7 @@ public final class LanguageSelectAction extends Lambda implements Function1 {
         }
     }
 
-    public LanguageSelectAction(SettingFragment settingFragment, m activity) {
+    public LanguageSelectAction(SettingFragment settingFragment, FragmentActivity activity) {
         super(1);
         this.settingFragment = settingFragment;
         this.activity = activity;

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.base.billing.BillingTimer;
@@ -21,12 +22,14 @@ import com.obnevia.stamp.project.utils.dialog.LanguageSelectDialog;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.c;
+
+import org.koin.core.scope.Scope;
 
 import unnamed.ArrayUtils;
 import unnamed.BaseFragment;
 import unnamed.CollectionUtils;
-import unnamed.FragmentManager;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
@@ -36,7 +39,6 @@ import unnamed.Lazy;
 import unnamed.LocaleHelper;
 import unnamed.PositionClickListener;
 import unnamed.Reflection;
-import unnamed.Scope;
 import unnamed.SettingBinding;
 import unnamed.SettingClickListener;
 import unnamed.SettingViewModel;
@@ -167,7 +169,7 @@ public final class SettingFragment extends BaseFragment<SettingBinding> implemen
     @Override
     public final void observeState() {
         StampUtils.INSTANCE.getClass();
-        kotlinx.coroutines.flow.b purchasedFlow = StampUtils.purchasedFlow;
+        Flow purchasedFlow = StampUtils.purchasedFlow;
         SettingPremiumListener premiumListener = new SettingPremiumListener(this, null);
         // The flow built from purchasedFlow and the premium listener is collected here.
         KoinScopeUtils.collectIn(new c(premiumListener, purchasedFlow), KoinScopeUtils.getLifecycleScope(this));
@@ -194,7 +196,7 @@ public final class SettingFragment extends BaseFragment<SettingBinding> implemen
                 Intrinsics.checkNotNullParameter(it, "it");
                 // With no activity, for example while the fragment is detached, the click is
                 // ignored and no dialog is shown.
-                m activity = SettingFragment.this.getActivity();
+                FragmentActivity activity = SettingFragment.this.getActivity();
                 if (activity != null) {
                     SettingFragment settingFragment = SettingFragment.this;
                     DialogLauncher dialogLauncher = DialogLauncher.INSTANCE;
@@ -214,32 +216,32 @@ public final class SettingFragment extends BaseFragment<SettingBinding> implemen
                     Intrinsics.checkNotNullExpressionValue(english, "context.getString(R.string.english)");
                     String englishCode = context.getString(com.vision.stampsnap.identifier.R.string.en);
                     Intrinsics.checkNotNullExpressionValue(englishCode, "context.getString(R.string.en)");
-                    languages[0] = new Language(english, englishCode, false, 4, null);
+                    languages[0] = new Language(english, englishCode, false);
                     String spanish = context.getString(com.vision.stampsnap.identifier.R.string.spanish);
                     Intrinsics.checkNotNullExpressionValue(spanish, "context.getString(R.string.spanish)");
                     String spanishCode = context.getString(com.vision.stampsnap.identifier.R.string.es);
                     Intrinsics.checkNotNullExpressionValue(spanishCode, "context.getString(R.string.es)");
-                    languages[1] = new Language(spanish, spanishCode, false, 4, null);
+                    languages[1] = new Language(spanish, spanishCode, false);
                     String french = context.getString(com.vision.stampsnap.identifier.R.string.french);
                     Intrinsics.checkNotNullExpressionValue(french, "context.getString(R.string.french)");
                     String frenchCode = context.getString(com.vision.stampsnap.identifier.R.string.fr);
                     Intrinsics.checkNotNullExpressionValue(frenchCode, "context.getString(R.string.fr)");
-                    languages[2] = new Language(french, frenchCode, false, 4, null);
+                    languages[2] = new Language(french, frenchCode, false);
                     String german = context.getString(com.vision.stampsnap.identifier.R.string.german);
                     Intrinsics.checkNotNullExpressionValue(german, "context.getString(R.string.german)");
                     String germanCode = context.getString(com.vision.stampsnap.identifier.R.string.de);
                     Intrinsics.checkNotNullExpressionValue(germanCode, "context.getString(R.string.de)");
-                    languages[3] = new Language(german, germanCode, false, 4, null);
+                    languages[3] = new Language(german, germanCode, false);
                     String italian = context.getString(com.vision.stampsnap.identifier.R.string.italian);
                     Intrinsics.checkNotNullExpressionValue(italian, "context.getString(R.string.italian)");
                     String italianCode = context.getString(com.vision.stampsnap.identifier.R.string.it);
                     Intrinsics.checkNotNullExpressionValue(italianCode, "context.getString(R.string.it)");
-                    languages[4] = new Language(italian, italianCode, false, 4, null);
+                    languages[4] = new Language(italian, italianCode, false);
                     String hindi = context.getString(com.vision.stampsnap.identifier.R.string.hindi);
                     Intrinsics.checkNotNullExpressionValue(hindi, "context.getString(R.string.hindi)");
                     String hindiCode = context.getString(com.vision.stampsnap.identifier.R.string.hi);
                     Intrinsics.checkNotNullExpressionValue(hindiCode, "context.getString(R.string.hi)");
-                    languages[5] = new Language(hindi, hindiCode, false, 4, null);
+                    languages[5] = new Language(hindi, hindiCode, false);
                     Iterable iterable = (Iterable) ArrayUtils.asList(languages);
                     // Capacity comes from the array size, which is 6 here.
                     int size = CollectionUtils.sizeOrDefault(iterable);
@@ -261,7 +263,7 @@ public final class SettingFragment extends BaseFragment<SettingBinding> implemen
                     NoOpAction noOpAction = NoOpAction.INSTANCE;
                     dialogLauncher.getClass();
                     Intrinsics.checkNotNullParameter(noOpAction, "negativeAction");
-                    LanguageSelectDialog.companion.getClass();
+                    LanguageSelectDialog.Companion.getClass();
                     LanguageSelectDialog dialog = new LanguageSelectDialog();
                     // The same list fills both the dialog's language list and its adapter, so they
                     // start with the same items and the same selected flags.
@@ -270,7 +272,7 @@ public final class SettingFragment extends BaseFragment<SettingBinding> implemen
                     dialog.onLanguageSelected = languageSelectAction;
                     // Cancelling the dialog runs the shared no-op callback.
                     dialog.onCancel = noOpAction;
-                    FragmentManager fragmentManager = activity.r();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentActivity.supportFragmentManager");
                     // The dialog is shown through the activity's manager under the tag "Select
                     // Language Dialog".

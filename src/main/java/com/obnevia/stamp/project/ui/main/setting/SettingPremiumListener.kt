@@ -3,6 +3,7 @@ package com.obnevia.stamp.project.ui.main.setting
 import androidx.core.view.isVisible
 import com.base.billing.BillingTimer
 import com.vision.stampsnap.identifier.R
+import kotlin.coroutines.Continuation
 import unnamed.BannerAdLoader
 
 suspend fun SettingFragment.onPremiumChanged(isPremium: Boolean) {
@@ -27,4 +28,9 @@ suspend fun SettingFragment.onPremiumChanged(isPremium: Boolean) {
             }
         }
     }
+}
+
+/** SettingFragment's collector of the premium state (onPremiumChanged above). */
+class SettingPremiumListener(private val fragment: SettingFragment, continuation: Continuation<*>?) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(isPremium: Boolean) = fragment.onPremiumChanged(isPremium)
 }

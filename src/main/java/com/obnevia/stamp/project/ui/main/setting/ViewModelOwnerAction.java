@@ -1,11 +1,12 @@
 package com.obnevia.stamp.project.ui.main.setting;
 
 import androidx.fragment.app.Fragment;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.SavedStateRegistryOwner;
-import unnamed.ViewModelOwner;
 
 /**
  * Supplies this fragment as view model owner. The fragment is passed as saved-state owner only if
@@ -20,7 +21,7 @@ public final class ViewModelOwnerAction extends Lambda<ViewModelOwner> implement
         Fragment fragment = ownerFragment;
         Fragment fragmentOwner = fragment instanceof SavedStateRegistryOwner ? fragment : null;
         companion.getClass();
-        return ((ViewModelOwner.Companion) null).from(fragment, fragmentOwner);
+        return companion.from(fragment, fragmentOwner);
     }
 
     public ViewModelOwnerAction(Fragment fragment) {

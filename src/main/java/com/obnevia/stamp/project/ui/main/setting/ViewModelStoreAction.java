@@ -1,10 +1,11 @@
 package com.obnevia.stamp.project.ui.main.setting;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
 
 /**
  * Supplies the store that holds the view model. The owner producer is called on every invoke.

@@ -1,9 +1,11 @@
 package com.obnevia.stamp.project.ui.main.setting;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelStoreOwner;
 
 /**
  * Asks the owner callback again on each call and returns only its store owner.
@@ -13,7 +15,7 @@ public final class ViewModelStoreOwnerAction extends Lambda<ViewModelStoreOwner>
 
     @Override
     public final ViewModelStoreOwner invoke() {
-        return ((ViewModelOwner) owner.invoke()).storeOwner;
+        return ((ViewModelOwner) owner.invoke()).getStoreOwner();
     }
 
     public ViewModelStoreOwnerAction(Function0 function0) {

@@ -2,7 +2,7 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.hi;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.k70;
 import unnamed.uw;
 
@@ -10,7 +10,7 @@ import unnamed.uw;
  * Uses extras from the given producer when it exists and returns non-null, otherwise the activity
  * defaults. The fragment passes null, so there the defaults always apply.
  */
-public final class CreationExtrasProducer extends k70<hi> implements uw<hi> {
+public final class CreationExtrasProducer extends k70<CreationExtras> implements uw<CreationExtras> {
     final uw $extrasProducer;
     final Fragment $this_activityViewModels;
 
@@ -21,10 +21,10 @@ public final class CreationExtrasProducer extends k70<hi> implements uw<hi> {
     }
 
     @Override
-    public final hi invoke() {
-        hi extras;
+    public final CreationExtras invoke() {
+        CreationExtras extras;
         uw extrasProducer = this.$extrasProducer;
-        if (extrasProducer == null || (extras = (hi) extrasProducer.invoke()) == null) {
+        if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
         }
         return extras;

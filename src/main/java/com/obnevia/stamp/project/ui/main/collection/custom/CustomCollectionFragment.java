@@ -164,7 +164,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
                         CustomCollectionFragment.this.startActivity(new Intent($act, DetectionActivity.class));
                     }
                 }
-                AdManagerProvider.getInstance(InterstitialAdManager.getInstance).showInterstitial(activity, new StartDetectionAction(activity));
+                AdManagerProvider.getInstance(InterstitialAdManager.Companion).showInterstitial(activity, new StartDetectionAction(activity));
             }
             return;
         }

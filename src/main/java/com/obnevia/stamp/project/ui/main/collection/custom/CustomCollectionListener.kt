@@ -1,9 +1,14 @@
 package com.obnevia.stamp.project.ui.main.collection.custom
 
 import androidx.core.view.isVisible
+import kotlin.coroutines.Continuation
 import unnamed.CollectionWithStamps
 
-class CustomCollectionListener(private val fragment: CustomCollectionFragment) {
+class CustomCollectionListener(private val fragment: CustomCollectionFragment) : suspend (List<CollectionWithStamps>) -> Unit {
+    constructor(fragment: CustomCollectionFragment, continuation: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(list: List<CollectionWithStamps>) = onCollections(list)
+
     fun onCollections(list: List<CollectionWithStamps>) {
         fragment.adapter.submitList(list)
         fragment.binding.run {

@@ -32,7 +32,7 @@ public final class DeleteCollectionAction extends k70 implements uw {
 
    public final void deleteCollection() {
       CustomCollectionFragment target = this.fragment;
-      MainViewModel viewModel = target.getMainViewModel();
+      MainViewModel viewModel = target.getViewModel();
       CollectionWithStamps collection = this.data;
       // The callbacks are built before the coroutine, and the coroutine receives them to report
       // its outcome.

@@ -32,7 +32,7 @@ public final class ItemClickHandler extends vx implements ww {
         int accessMarker = CustomCollectionFragment.ACCESS_MARKER;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            AdManagerProvider.getInstance(InterstitialAdManager.getInstance).showInterstitial(activity, new OpenCollectionDetailAction(fragment, collectionWithStamps));
+            AdManagerProvider.getInstance(InterstitialAdManager.Companion).showInterstitial(activity, new OpenCollectionDetailAction(fragment, collectionWithStamps));
         }
     }
 }

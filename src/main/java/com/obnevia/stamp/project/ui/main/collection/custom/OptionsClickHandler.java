@@ -39,7 +39,7 @@ public final class OptionsClickHandler extends vx implements ww {
             i40.e(renameText, "getString(R.string.rename)");
             String deleteText = fragment.getString(R.string.delete);
             i40.e(deleteText, "getString(R.string.delete)");
-            DialogLauncher.showEditDialog$default(dialogLauncher, activity, renameText, deleteText, null, new RenameDialogAction(activity, collectionWithStamps, fragment), new DeleteCollectionAction(activity, fragment, collectionWithStamps), null, 72);
+            DialogLauncher.showEditDialog$default(dialogLauncher, activity, renameText, deleteText, null, new RenameDialogAction(activity, collectionWithStamps, fragment), new DeleteConfirmAction(activity, fragment, collectionWithStamps), null, 72);
         }
     }
 }

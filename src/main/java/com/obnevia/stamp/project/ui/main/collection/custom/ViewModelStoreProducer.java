@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.t51;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.uw;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as the activity.
  * requireActivity throws if the fragment is detached.
  */
-public final class ViewModelStoreProducer extends k70<t51> implements uw<t51> {
+public final class ViewModelStoreProducer extends k70<ViewModelStore> implements uw<ViewModelStore> {
     final Fragment $this_activityViewModels;
 
     public ViewModelStoreProducer(Fragment fragment) {
@@ -20,8 +20,8 @@ public final class ViewModelStoreProducer extends k70<t51> implements uw<t51> {
     }
 
     @Override
-    public final t51 invoke() {
-        t51 viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
         i40.e(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -2,12 +2,14 @@ package com.obnevia.stamp.project.ui.main.collection.official;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import unnamed.k70;
-import unnamed.lr0;
-import unnamed.r51;
 import unnamed.uw;
 
-public final class FragmentViewModelProvider extends k70<r51> implements uw<r51> {
+public final class FragmentViewModelProvider extends k70<ViewModelOwner> implements uw<ViewModelOwner> {
    final Fragment fragment;
 
    public FragmentViewModelProvider(Fragment fragment) {
@@ -15,15 +17,15 @@ public final class FragmentViewModelProvider extends k70<r51> implements uw<r51>
       this.fragment = fragment;
    }
 
-   public r51 invoke() {
+   public ViewModelOwner invoke() {
       Fragment owner = this.fragment;
       Fragment registryOwner = owner;
       // The fragment is passed as the second argument only if it is also an lr0. Otherwise null is
       // passed.
-      if (!(owner instanceof lr0)) {
+      if (!(owner instanceof SavedStateRegistryOwner)) {
          registryOwner = null;
       }
 
-      return r51.c.a(owner, registryOwner);
+      return ViewModelOwner.Companion.from(owner, registryOwner);
    }
 }

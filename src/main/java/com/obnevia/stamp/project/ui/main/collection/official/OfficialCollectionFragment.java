@@ -16,9 +16,11 @@ import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.ui.detection.DetectionActivity;
 import com.vision.stampsnap.identifier.R;
 
+import org.koin.core.scope.Scope;
+
 import java.util.List;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AdsExtensions;
 import unnamed.BaseFragment;
@@ -36,7 +38,6 @@ import unnamed.w41;
 import unnamed.x41;
 import unnamed.xj;
 import unnamed.xn0;
-import unnamed.xr0;
 
 /**
  * Lists official collections. A tap shows an interstitial ad and then opens the detail screen. A
@@ -50,7 +51,7 @@ public final class OfficialCollectionFragment extends BaseFragment<FragmentColle
       // Both the store producer and the factory provider take the same owner provider, so the view
       // model's store and factory come from this fragment.
       FragmentViewModelProvider ownerProvider = new FragmentViewModelProvider(this);
-      xr0 scope = xj.y(this);
+      Scope scope = xj.y(this);
       ViewModelStoreOwnerProducer storeOwnerProducer = new ViewModelStoreOwnerProducer(ownerProvider);
       ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(ownerProvider, null, null, scope);
       this.viewModel = xj.n(this, xn0.a(OfficialCollectionViewModel.class), new ViewModelStoreProvider(storeOwnerProducer), factoryProvider);
@@ -92,7 +93,7 @@ public final class OfficialCollectionFragment extends BaseFragment<FragmentColle
    public final void observeCollections() {
       q51 viewModelLazy = this.viewModel;
       OfficialCollectionViewModel model = (OfficialCollectionViewModel) viewModelLazy.getValue();
-      g collectionsState = model.mutableCollections;
+      MutableStateFlow collectionsState = model.mutableCollections;
       List collections;
       // A failing repository read falls back to cq.INSTANCE instead of propagating, so the state
       // is still set.

@@ -1,11 +1,13 @@
 package com.obnevia.stamp.project.ui.main.collection.official;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import unnamed.k70;
-import unnamed.r51;
-import unnamed.u51;
 import unnamed.uw;
 
-public final class ViewModelStoreOwnerProducer extends k70<u51> implements uw<u51> {
+public final class ViewModelStoreOwnerProducer extends k70<ViewModelStoreOwner> implements uw<ViewModelStoreOwner> {
    final uw provider;
 
    public ViewModelStoreOwnerProducer(uw provider) {
@@ -13,8 +15,8 @@ public final class ViewModelStoreOwnerProducer extends k70<u51> implements uw<u5
       this.provider = provider;
    }
 
-   public u51 invoke() {
+   public ViewModelStoreOwner invoke() {
       // The provider must return an r51, and its field a is used as the store owner.
-      return ((r51)this.provider.invoke()).a;
+      return ((ViewModelOwner)this.provider.invoke()).getStoreOwner();
    }
 }

@@ -1,12 +1,13 @@
 package com.obnevia.stamp.project.ui.main.collection.official;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.t51;
-import unnamed.u51;
 import unnamed.uw;
 
-public final class ViewModelStoreProvider extends k70<t51> implements uw<t51> {
+public final class ViewModelStoreProvider extends k70<ViewModelStore> implements uw<ViewModelStore> {
    final uw ownerProducer;
 
    public ViewModelStoreProvider(uw ownerProducer) {
@@ -17,8 +18,8 @@ public final class ViewModelStoreProvider extends k70<t51> implements uw<t51> {
    /**
     * The producer is invoked on every call, and the store of whatever owner it yields is returned.
     */
-   public t51 invoke() {
-      t51 viewModelStore = ((u51)this.ownerProducer.invoke()).getViewModelStore();
+   public ViewModelStore invoke() {
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
       i40.e(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
    }

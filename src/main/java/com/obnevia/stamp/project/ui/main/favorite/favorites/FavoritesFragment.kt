@@ -95,7 +95,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>() {
         activity?.let {
             // The interstitial step runs first and FavoriteOpener handles the item after it;
             // nothing happens when detached.
-            AdController.of(InterstitialAdManager.instance).showAd(it, FavoriteOpener(this, favorite))
+            AdController.of(InterstitialAdManager.instance).showAd(it, OpenFavoriteDetail(this, favorite))
         }
     }
 

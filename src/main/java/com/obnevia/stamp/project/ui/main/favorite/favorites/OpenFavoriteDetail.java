@@ -44,8 +44,8 @@ public final class OpenFavoriteDetail extends LambdaBase implements Function0 {
             if (imageUri == null) {
                 imageUri = "";
             }
-            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), name2, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, 8388600, null);
+            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), name2, "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "");
             intent = DetailActivity.Companion.newIntent(context, name, stamp, "");
         }
         // Request code 1001 routes the detail screen's result back to the fragment's

@@ -1,10 +1,16 @@
 package com.obnevia.stamp.project.ui.main.favorite.histories
 
 import android.view.View
+import kotlin.coroutines.Continuation
 
-internal suspend fun HistoriesFragment.HistoriesListenVmLambda(list: List<Any>) {
+internal suspend fun HistoryFragment.HistoriesListenVmLambda(list: List<Any>) {
     adapter.submitList(list)
     // Headers are only added together with entries, so an empty list means there are no histories
     // at all.
     binding.nsvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+}
+
+/** HistoryFragment's collector of the history list (the function above). */
+class HistoriesListenVmLambda(private val fragment: HistoryFragment, continuation: Continuation<*>?) : suspend (List<Any>) -> Unit {
+    override suspend fun invoke(list: List<Any>) = fragment.HistoriesListenVmLambda(list)
 }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.ui.detection.DetectionActivity;
 
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.AdUtils;
 import unnamed.BaseFragment;
 import unnamed.ClassReferences;
 import unnamed.ClickListener;
-import unnamed.FlowSource;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.HistoriesBinding;
-import unnamed.HistoriesViewModel;
 import unnamed.KoinScopeUtils;
 import unnamed.LambdaBase;
 import unnamed.LazyViewModel;
@@ -113,7 +113,7 @@ public final class HistoryFragment extends BaseFragment<HistoriesBinding> {
     public final void observeViewModel() {
         // Each list of histories emitted by the view model goes to HistoriesListenVmLambda,
         // collected in this fragment's lifecycle scope.
-        FlowSource histories = ((HistoriesViewModel) this.viewModel.getValue()).histories;
+        Flow histories = ((HistoriesViewModel) this.viewModel.getValue()).histories;
         HistoriesListenVmLambda action = new HistoriesListenVmLambda(this, null);
         KoinScopeUtils.collectIn(new kotlinx.coroutines.flow.c(action, histories), KoinScopeUtils.lifecycleScope(this));
     }
@@ -142,7 +142,7 @@ public final class HistoryFragment extends BaseFragment<HistoriesBinding> {
                     }
                 }
                 // The detection screen opens only from the ad's callback.
-                AdUtils.interstitialAd(InterstitialAdManager.companion).showAd(fragmentActivity, new ShowDetectionAction());
+                AdUtils.interstitialAd(InterstitialAdManager.Companion).showAd(fragmentActivity, new ShowDetectionAction());
                 return;
             }
             return;

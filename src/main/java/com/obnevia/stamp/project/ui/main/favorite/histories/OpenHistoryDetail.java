@@ -44,8 +44,8 @@ public final class OpenHistoryDetail extends LambdaBase implements Function0 {
             if (imageUri == null) {
                 imageUri = "";
             }
-            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), name2, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, 8388600, null);
+            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), name2, "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "");
             intent = DetailActivity.Companion.newIntent(context, name, stamp, "");
         }
         // Code 1001 matches the check in HistoryFragment.onActivityResult, so an OK result from

@@ -1,15 +1,17 @@
 package com.obnevia.stamp.project.ui.main.favorite.histories;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import unnamed.Function0;
 import unnamed.LambdaBase;
-import unnamed.OwnerHolder;
-import unnamed.StoreOwner;
 
 /**
- * Pulls the store owner out of the holder; the supplier must return an OwnerHolder or the cast
+ * Pulls the store owner out of the holder; the supplier must return an ViewModelOwner or the cast
  * fails.
  */
-public final class OwnerProducer extends LambdaBase<StoreOwner> implements Function0<StoreOwner> {
+public final class OwnerProducer extends LambdaBase<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 ownerSupplier;
 
     public OwnerProducer(Function0 function0) {
@@ -18,7 +20,7 @@ public final class OwnerProducer extends LambdaBase<StoreOwner> implements Funct
     }
 
     @Override
-    public final StoreOwner invoke() {
-        return ((OwnerHolder) this.ownerSupplier.invoke()).storeOwner;
+    public final ViewModelStoreOwner invoke() {
+        return ((ViewModelOwner) this.ownerSupplier.invoke()).getStoreOwner();
     }
 }

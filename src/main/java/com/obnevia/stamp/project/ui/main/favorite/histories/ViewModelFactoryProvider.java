@@ -1,16 +1,17 @@
 package com.obnevia.stamp.project.ui.main.favorite.histories;
 
 import androidx.fragment.app.Fragment;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import unnamed.Function0;
 import unnamed.LambdaBase;
-import unnamed.OwnerHolder;
-import unnamed.SavedStateOwner;
 
 /**
- * Wraps the fragment in an OwnerHolder used as both ViewModelStore owner and saved-state owner.
+ * Wraps the fragment in an ViewModelOwner used as both ViewModelStore owner and saved-state owner.
  */
-public final class ViewModelFactoryProvider extends LambdaBase<OwnerHolder> implements Function0<OwnerHolder> {
+public final class ViewModelFactoryProvider extends LambdaBase<ViewModelOwner> implements Function0<ViewModelOwner> {
     final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -19,10 +20,10 @@ public final class ViewModelFactoryProvider extends LambdaBase<OwnerHolder> impl
     }
 
     @Override
-    public final OwnerHolder invoke() {
+    public final ViewModelOwner invoke() {
         Fragment fragment = this.fragment;
-        // The saved-state owner is the fragment only when it implements SavedStateOwner; otherwise
+        // The saved-state owner is the fragment only when it implements SavedStateRegistryOwner; otherwise
         // null is passed.
-        return ((OwnerHolder.Companion) null).from(fragment, fragment instanceof SavedStateOwner ? (SavedStateOwner) fragment : null);
+        return ViewModelOwner.Companion.from(fragment, fragment instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) fragment : null);
     }
 }

@@ -2,15 +2,15 @@ package com.obnevia.stamp.project.ui.main.favorite.histories;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.core.qualifier.Qualifier;
+
 import unnamed.ClassReferences;
 import unnamed.Function0;
-import unnamed.HistoriesViewModel;
 import unnamed.KoinScopeUtils;
 import unnamed.LambdaBase;
-import unnamed.OwnerHolder;
-import unnamed.Qualifier;
 import unnamed.ScopeDsl;
-import unnamed.ViewModelParams;
 
 /**
  * Supplies the ViewModelProvider.Factory for HistoriesViewModel, resolved from the given Koin
@@ -37,7 +37,7 @@ public final class ViewModelLazyCreator extends LambdaBase<ViewModelProvider.Fac
     public final ViewModelProvider.Factory invoke() {
         // The holder supplier runs again on every invoke, and its store and saved-state owners go
         // into the resolution parameters.
-        OwnerHolder ownerHolder = (OwnerHolder) this.holderSupplier.invoke();
-        return KoinScopeUtils.resolveViewModel(this.scope, new ViewModelParams<>(ClassReferences.of(HistoriesViewModel.class), this.qualifier, this.parameters, ownerHolder.storeOwner, ownerHolder.stateOwner));
+        ViewModelOwner ownerHolder = (ViewModelOwner) this.holderSupplier.invoke();
+        return KoinScopeUtils.resolveViewModel(this.scope, new ViewModelParameter<>(ClassReferences.of(HistoriesViewModel.class), this.qualifier, null, this.parameters, ownerHolder.getStoreOwner(), ownerHolder.getStateRegistry()));
     }
 }

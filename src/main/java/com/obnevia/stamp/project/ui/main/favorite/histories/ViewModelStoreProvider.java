@@ -1,9 +1,10 @@
 package com.obnevia.stamp.project.ui.main.favorite.histories;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import unnamed.Function0;
 import unnamed.LambdaBase;
-import unnamed.StoreOwner;
-import unnamed.ViewModelStore;
 
 /**
  * Gives the ViewModelStore of whatever owner the producer returns, asking the producer again on
@@ -19,7 +20,7 @@ public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> imp
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((StoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;
     }
 }

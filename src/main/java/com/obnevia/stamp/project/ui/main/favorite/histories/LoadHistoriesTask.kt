@@ -1,0 +1,11 @@
+package com.obnevia.stamp.project.ui.main.favorite.histories
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** HistoryFragment's launch of the history load (LoadHistoriesLambda). */
+class LoadHistoriesTask(private val viewModel: HistoriesViewModel, private val onError: (Exception) -> Unit, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(value: CoroutineScope) {
+        viewModel.LoadHistoriesLambda(onError)
+    }
+}
