@@ -1,23 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
-import kotlin.jvm.functions.Function1;
-
-/** The view helpers of {@link ViewExtensions} under the name some decompiled files use. */
-public final class ClickExtensions {
+/** The view helpers of {@link ViewUtils} under the name some decompiled files use. */
+public final class ClickExtensions extends ViewUtils {
     private ClickExtensions() {
-    }
-
-    public static void show(View view) {
-        ViewExtensions.show(view);
-    }
-
-    public static void hide(View view) {
-        ViewExtensions.hide(view);
-    }
-
-    public static void setOnClick(View view, Function1 action) {
-        ViewExtensions.setOnClick(view, action);
     }
 }

@@ -1,17 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
-/** {@link ViewFinder#findChildViewById} under the name some decompiled files use. */
-public final class ViewBindingHelper {
+/** {@link ViewFinder#findChildViewById} under the name some decompiled files use (see {@link ViewLookup}). */
+public final class ViewBindingHelper extends ViewLookup {
     private ViewBindingHelper() {
-    }
-
-    public static <T extends View> T findChildViewById(int id, View rootView) {
-        return ViewFinder.findChildViewById(id, rootView);
-    }
-
-    public static <T extends View> T find(int id, View rootView) {
-        return ViewFinder.findChildViewById(id, rootView);
     }
 }

@@ -1,17 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
-/** {@link ViewFinder#findChildViewById} under the name some decompiled files use. */
-public final class ViewBindingUtils {
+/** {@link ViewFinder#findChildViewById} under the name some decompiled files use (see {@link ViewLookup}). */
+public final class ViewBindingUtils extends ViewLookup {
     private ViewBindingUtils() {
-    }
-
-    public static <T extends View> T findChildViewById(int id, View rootView) {
-        return ViewFinder.findChildViewById(id, rootView);
-    }
-
-    public static <T extends View> T find(int id, View rootView) {
-        return ViewFinder.findChildViewById(id, rootView);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /** {@link ViewFinder#findChildViewById} under the name some decompiled files use. */
-public final class ViewLookup {
-    private ViewLookup() {
+public class ViewLookup {
+    protected ViewLookup() {
     }
 
     public static <T extends View> T findChildViewById(int id, View rootView) {

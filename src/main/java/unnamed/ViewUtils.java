@@ -4,9 +4,12 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-/** The view helpers of {@link ViewExtensions} under the name some decompiled files use. */
-public final class ViewUtils {
-    private ViewUtils() {
+/**
+ * The view helpers of {@link ViewExtensions} under the name some decompiled files use; ClickUtils,
+ * ViewClickUtils and ClickExtensions are the same helpers under other names.
+ */
+public class ViewUtils {
+    protected ViewUtils() {
     }
 
     public static void show(View view) {
