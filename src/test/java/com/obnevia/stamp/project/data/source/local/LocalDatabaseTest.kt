@@ -2,7 +2,6 @@ package com.obnevia.stamp.project.data.source.local
 
 import android.app.Application
 import android.database.sqlite.SQLiteConstraintException
-import androidx.room.Room
 import com.obnevia.stamp.project.data.model.CustomCollection
 import com.obnevia.stamp.project.data.model.CustomStamp
 import com.obnevia.stamp.project.data.model.Favorite
@@ -15,18 +14,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.AppKoin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocalDatabaseTest {
-    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase::class.java, "saved.db")
-        .allowMainThreadQueries().fallbackToDestructiveMigration().build()
+    private val app = AppKoin()
+    private val db: LocalDatabase = app.koin.get()
     private val dao = db.stampCollectionDao()
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        app.close()
+    }
 
     private fun stamp(id: String, country: String = "France") = Stamp(id, listOf("p$id"), name = "Stamp $id", country = country)
 
