@@ -93,10 +93,6 @@ public class BillingClient {
         mainHandler.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
-    public void endConnection() {
-        connectionState = ConnectionState.CLOSED;
-    }
-
     public int getConnectionState() {
         return connectionState;
     }

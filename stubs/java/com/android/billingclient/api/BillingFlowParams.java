@@ -4,10 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Play Billing's BillingFlowParams (not served here): the public builders,
- * and the decompiled fields the paywall fills by hand ({@code Builder.a} the product list,
- * {@code ProductDetailsParams.Builder.a}/{@code b} the product and its offer token, the flow's
- * {@code a}..{@code g}).
+ * Stand-in for Google Play Billing's BillingFlowParams (not served here): the decompiled fields the
+ * paywall fills by hand ({@code Builder.a} the product list, {@code ProductDetailsParams.Builder.a}/
+ * {@code b} the product and its offer token, the flow's {@code a}..{@code g}).
  */
 public final class BillingFlowParams {
     public boolean a;
@@ -21,31 +20,12 @@ public final class BillingFlowParams {
     public BillingFlowParams(int marker) {
     }
 
-    public List<ProductDetailsParams> getProductDetailsParamsList() {
-        return e;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder(0);
-    }
-
     public static final class Builder {
         public ArrayList<ProductDetailsParams> a;
         public SubscriptionUpdateParams.Builder b = new SubscriptionUpdateParams.Builder(0);
 
         public Builder(int marker) {
             b.a = true;
-        }
-
-        public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            a = new ArrayList<>(list);
-            return this;
-        }
-
-        public BillingFlowParams build() {
-            BillingFlowParams params = new BillingFlowParams(0);
-            params.e = new ArrayList<>(a);
-            return params;
         }
     }
 
@@ -58,29 +38,11 @@ public final class BillingFlowParams {
             b = builder.b;
         }
 
-        public static Builder newBuilder() {
-            return new Builder(0);
-        }
-
         public static final class Builder {
             public ProductDetails a;
             public String b;
 
             public Builder(int marker) {
-            }
-
-            public Builder setProductDetails(ProductDetails productDetails) {
-                a = productDetails;
-                return this;
-            }
-
-            public Builder setOfferToken(String offerToken) {
-                b = offerToken;
-                return this;
-            }
-
-            public ProductDetailsParams build() {
-                return new ProductDetailsParams(this);
             }
         }
     }

@@ -6,15 +6,6 @@ package com.android.billingclient.api;
  */
 public final class BillingResult {
     public int a;
-    public String b = "";
-
-    public int getResponseCode() {
-        return a;
-    }
-
-    public String getDebugMessage() {
-        return b;
-    }
 
     public static Builder newBuilder() {
         return new Builder();
@@ -25,11 +16,6 @@ public final class BillingResult {
 
         public Builder setResponseCode(int responseCode) {
             result.a = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            result.b = debugMessage;
             return this;
         }
 

@@ -72,10 +72,6 @@ public final class ProductDetails {
         public String getOfferToken() {
             return a;
         }
-
-        public PricingPhases getPricingPhases() {
-            return b;
-        }
     }
 
     public static final class PricingPhases {
@@ -85,10 +81,6 @@ public final class ProductDetails {
             for (PricingPhase phase : phases) {
                 a.add(phase);
             }
-        }
-
-        public List<PricingPhase> getPricingPhaseList() {
-            return a;
         }
     }
 
@@ -113,10 +105,6 @@ public final class ProductDetails {
 
         public String getBillingPeriod() {
             return c;
-        }
-
-        public String getPriceCurrencyCode() {
-            return "USD";
         }
     }
 

@@ -24,10 +24,6 @@ public final class Purchase {
         c = new JSONObject(originalJson);
     }
 
-    public String getOriginalJson() {
-        return c.toString();
-    }
-
     public int getPurchaseState() {
         return c.optInt("purchaseState", 1) != 4 ? PurchaseState.PURCHASED : PurchaseState.PENDING;
     }

@@ -27,7 +27,4 @@ public class FirebaseCrashlytics {
     public boolean isCrashlyticsCollectionEnabled() {
         return collectionEnabled;
     }
-
-    public void recordException(Throwable throwable) {
-    }
 }

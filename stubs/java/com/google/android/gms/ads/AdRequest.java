@@ -13,10 +13,6 @@ public class AdRequest {
         networkExtras = builder.networkExtras;
     }
 
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass);
-    }
-
     public static class Builder {
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
