@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.zzbe
-import com.base.ads.InterstitialAdController
 import com.base.ads.InterstitialAdLoader
 import com.base.ads.InterstitialAdManager
 import com.base.billing.BillingManager
@@ -31,13 +30,8 @@ import unnamed.PurchaseType
  */
 class Screens : AutoCloseable {
     val app = AppKoin()
-    val context = RuntimeEnvironment.getApplication()
+    val context = startApp()
     val dao get() = app.repository.localDataSource.database.dao()
-
-    init {
-        Kotpref.init(context)
-        InterstitialAdManager.Companion.getInstance().interstitialAd = InterstitialAdController(context, "test")
-    }
 
     override fun close() = app.close()
 }
@@ -82,7 +76,6 @@ fun startApp(): Application {
 /** The last activity the screen started. */
 fun Activity.lastStarted(): Intent = shadowOf(this).nextStartedActivity
 
-
 /** Makes the user premium the only way the billing stand-in allows: the test's own purchase. */
 fun buyPremium(app: Application) {
     val manager = BillingManager.INSTANCE
@@ -105,6 +98,5 @@ fun forgetPurchases() {
 /** A picture of the replacement server's catalogue. */
 fun cataloguePicture(id: String): File = generateSequence(File("").absoluteFile) { it.parentFile }
     .map { File(it, "stubs/server/pictures/$id.png") }.first { it.exists() }
-
 
 fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
