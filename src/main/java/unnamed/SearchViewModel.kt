@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.ui.search.SearchResultsLoader
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,10 @@ class SearchViewModel(val context: Context, val repository: StampRepository) : V
 
     private var searchJob: Job? = null
 
-    /** Searches the typed [key]; a search still running is dropped, and a blank key searches nothing. */
+    /**
+     * Searches the typed [key]; a search still running is dropped and publishes nothing, and a blank
+     * key searches nothing.
+     */
     fun search(key: String) {
         searchJob?.cancel()
         if (key.isBlank()) {
@@ -23,6 +27,13 @@ class SearchViewModel(val context: Context, val repository: StampRepository) : V
             return
         }
         searchResults.value = Resource.Loading
-        searchJob = viewModelScope.launch { SearchResultsLoader(this@SearchViewModel, key.trim()).invoke() }
+        searchJob = viewModelScope.launch {
+            // The loader publishes a dropped search's cancellation as an Error, so it loads into a
+            // view model of its own, whose result is handed on only while this search is the latest.
+            val own = SearchViewModel(context, repository)
+            SearchResultsLoader(own, key.trim()).invoke()
+            ensureActive()
+            searchResults.value = own.searchResults.value
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.obnevia.stamp.project.ui.search
 
 import android.app.Application
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.ui.detail.DetailActivity
 import com.obnevia.stamp.project.ui.lastStarted
@@ -9,15 +10,20 @@ import com.obnevia.stamp.project.ui.row
 import com.obnevia.stamp.project.ui.startApp
 import com.obnevia.stamp.project.ui.text
 import com.vision.stampsnap.identifier.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppKoin
+import unnamed.Resource
+import unnamed.SearchViewModel
 import unnamed.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +40,15 @@ class SearchTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val screen = activity.binding
         val results = screen.rvStamp.adapter!!
+        // Typed a letter at a time, each keystroke drops the search still running; a dropped search
+        // publishes nothing, so the screen searches until the latest answer.
+        val shown = mutableListOf<Resource<List<Stamp>>>()
+        activity.lifecycleScope.launch(Dispatchers.Unconfined) { activity.getViewModel<SearchViewModel>().searchResults.collect { shown += it } }
+        for (end in 1.."Norway".length) screen.edtSearch.setText("Norway".take(end))
+        awaitMain { shown.last() is Resource.Success }
+        assertEquals(listOf(Resource.Empty, Resource.Loading), shown.dropLast(1))
+        assertEquals(listOf("Green Lighthouse"), (shown.last() as Resource.Success).data.map { it.name })
+
         screen.edtSearch.setText("lighthouse")
         assertEquals(View.VISIBLE, screen.tvSearching.visibility)
         assertEquals(View.VISIBLE, screen.imgClear.visibility)
