@@ -9,17 +9,20 @@ import com.base.ads.InterstitialAdManager;
 import com.base.billing.SubscriptionActivity;
 import com.obnevia.stamp.project.ui.base.BaseActivity;
 import com.obnevia.stamp.project.ui.main.home.ArticlesActivityLauncher;
+import com.obnevia.stamp.project.ui.main.home.ArticlesLoader;
 import com.obnevia.stamp.project.ui.main.home.DetectionActivityLauncher;
 import com.obnevia.stamp.project.ui.main.home.HomeFragment;
+import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
 import com.obnevia.stamp.project.ui.main.home.SearchActivityLauncher;
 import com.obnevia.stamp.project.ui.main.home.ValuableStampActivityLauncher;
+import com.obnevia.stamp.project.ui.main.home.ValuableStampsLoader;
 import com.obnevia.stamp.project.utils.StampUtils;
 import com.vision.stampsnap.identifier.R;
 
 /**
  * The home tab's clicks, told apart by the index HomeFragment gives: 0 the premium picture and 1
  * the premium card open the paywall, 2 search, 3 share the app, 4 identify, 5 all articles, 6 all
- * valuable stamps. The screens 2 and 4-6 open after an interstitial.
+ * valuable stamps, 7 retry loads both lists again. The screens 2 and 4-6 open after an interstitial.
  */
 public final class HomeClickListener implements View.OnClickListener {
     private final HomeFragment fragment;
@@ -55,6 +58,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 6:
                 showAd(activity, new ValuableStampActivityLauncher(fragment, activity));
+                break;
+            case 7:
+                HomeViewModel viewModel = (HomeViewModel) fragment.viewModel.getValue();
+                xj.K(xj.D(viewModel), null, new ValuableStampsLoader(viewModel, null), 3);
+                xj.K(xj.D(viewModel), null, new ArticlesLoader(viewModel, null), 3);
                 break;
         }
     }

@@ -279,6 +279,7 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
         binding.cvIdentify.setOnClickListener(new HomeClickListener(this, 4));
         binding.tvExploreAll.setOnClickListener(new HomeClickListener(this, 5));
         binding.tvValuableAll.setOnClickListener(new HomeClickListener(this, 6));
+        binding.rootView.findViewById(R.id.tvRetry).setOnClickListener(new HomeClickListener(this, 7));
     }
 
     @Override

@@ -33,7 +33,9 @@ import unnamed.ActivityMainBinding
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private val server = StampServer.start(0).also {
+    private var server = serve()
+
+    private fun serve() = StampServer.start(0).also {
         System.setProperty(ServerOverride.PROPERTY, "http://127.0.0.1:${it.port()}")
     }
 
@@ -79,11 +81,19 @@ class HomeTabTest {
     }
 
     @Test
-    fun anUnreachableBackendShowsBothErrorPanels() {
+    fun anUnreachableBackendShowsBothErrorPanelsAndRetryLoadsTheListsAgain() {
         server.stop()
-        val binding = home().binding
+        val home = home()
+        val binding = home.binding
         awaitMain { binding.clError.isVisible && binding.clErrorValuable.isVisible }
         assertFalse(binding.tvExploreAll.isVisible || binding.rvValuable.isVisible)
+
+        server = serve()
+        binding.root.findViewById<android.view.View>(R.id.tvRetry)!!.performClick()
+        assertTrue(binding.pbValuable.isVisible && binding.pbExplore.isVisible)
+        assertFalse(binding.clError.isVisible || binding.clErrorValuable.isVisible)
+        awaitMain { home.stampAdapter.itemCount > 0 && home.articleAdapter.itemCount == 3 }
+        assertTrue(binding.rvValuable.isVisible && binding.tvExploreAll.isVisible)
     }
 
     @Test
