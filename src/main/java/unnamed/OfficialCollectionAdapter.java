@@ -84,14 +84,14 @@ public final class OfficialCollectionAdapter
                 collection.getItems().size() > 1 ? R.string.number_stamps : R.string.number_stamp,
                 collection.getItems().size()));
         // The lower thumbnail uses the first item and the upper one the last item, so a one-item
-        // collection shows the same image twice. An item with no images passes null.
+        // collection shows the same image twice. An item with no images, or no item, passes null.
         ImageLoader.loadImage(
                 binding.imgThumb.getContext(),
-                ItemUtils.firstOrNull(ItemUtils.first(collection.getItems()).getImages()),
+                collection.getItems().isEmpty() ? null : ItemUtils.firstOrNull(ItemUtils.first(collection.getItems()).getImages()),
                 (ImageView) binding.imgThumb);
         ImageLoader.loadImage(
                 binding.imgThumbUpper.getContext(),
-                ItemUtils.firstOrNull(ItemUtils.last(collection.getItems()).getImages()),
+                collection.getItems().isEmpty() ? null : ItemUtils.firstOrNull(ItemUtils.last(collection.getItems()).getImages()),
                 (ImageView) binding.imgThumbUpper);
     }
 

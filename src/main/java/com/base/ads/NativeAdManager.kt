@@ -53,10 +53,11 @@ class NativeAdManager(context: Context, adsNativeId: String) {
                     ad.headline?.let {
                         Log.d("NativeAdsManager", it) }
                     // The loader callback and readers share this list. Publishing a toList() copy
-                    // means flow collectors never hold the mutable list.
+                    // means flow collectors and live data observers never hold the mutable list.
                     synchronized(nativeAds) {
                         nativeAds.add(ad)
                         adsFlow.value = nativeAds.toList()
+                        nativeAdsLiveData.postValue(adsFlow.value)
                     }
                 }
             }

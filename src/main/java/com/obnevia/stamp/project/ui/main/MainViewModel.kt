@@ -51,7 +51,8 @@ class MainViewModel(
                 }
             }
         } catch (e: Exception) {
-            // Failures while removing stamps are ignored
+            // Failures while removing stamps go to the caller, which then keeps the collection
+            throw e
         }
     }
 }

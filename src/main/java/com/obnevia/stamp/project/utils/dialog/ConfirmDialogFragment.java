@@ -1,6 +1,7 @@
 package com.obnevia.stamp.project.utils.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -164,6 +165,14 @@ public final class ConfirmDialogFragment extends DialogFragment {
          // It actually throws the original throwable, whether checked or not.
          throw rethrow(thrown);
       }
+   }
+
+   // Touching outside makes the dialog cancelable again, and that cancel runs onCancel as the
+   // close icon does.
+   @Override
+   public final void onCancel(DialogInterface dialog) {
+      super.onCancel(dialog);
+      this.onCancel.invoke();
    }
 
    @Override

@@ -215,7 +215,7 @@ class CustomStampDialog : DialogFragment() {
 
             tvTitle.setText(title)
             edtName.setText(stamp?.name)
-            edtPrice.setText(stamp?.price.toString())
+            edtPrice.setText(stamp?.price?.toString())
             edtNotes.setText(stamp?.descriptions)
             tvAddCollection.setText(buttonText)
 

@@ -38,7 +38,7 @@ public final class ArticleWebViewLauncher extends k70 implements uw {
             intent = null;
         }
         // The copy constructor copies the built intent's component and extras.
-        fragment.startActivity(new Intent(intent));
+        if (intent != null) fragment.startActivity(new Intent(intent));
     }
 
     public ArticleWebViewLauncher(HomeFragment homeFragment, Article article) {

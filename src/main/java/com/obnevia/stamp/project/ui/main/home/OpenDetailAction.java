@@ -44,7 +44,7 @@ public final class OpenDetailAction extends Lambda implements Function0 {
         }
         // Request code 1001 is how this fragment tells results from the detail screen apart from
         // other results.
-        fragment.startActivityForResult(intent, 1001);
+        if (intent != null) fragment.startActivityForResult(intent, 1001);
     }
 
     public OpenDetailAction(HomeFragment homeFragment, Stamp stamp) {

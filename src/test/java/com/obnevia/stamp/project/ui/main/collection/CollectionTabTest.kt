@@ -17,14 +17,18 @@ import com.obnevia.stamp.project.ui.collections.official.OfficialCollectionsActi
 import com.obnevia.stamp.project.ui.dao
 import com.obnevia.stamp.project.ui.dialog
 import com.obnevia.stamp.project.ui.fragment
+import com.obnevia.stamp.project.ui.awaitMain
 import com.obnevia.stamp.project.ui.idleFor
 import com.obnevia.stamp.project.ui.launch
 import com.obnevia.stamp.project.ui.main.MainActivity
 import com.obnevia.stamp.project.ui.main.collection.custom.CustomCollectionFragment
+import com.obnevia.stamp.project.ui.main.collection.custom.OpenCollectionDetailAction as OpenCustomSetAction
 import com.obnevia.stamp.project.ui.main.collection.official.OfficialCollectionFragment
+import com.obnevia.stamp.project.ui.main.collection.official.OpenCollectionDetailAction as OpenOfficialSetAction
 import com.obnevia.stamp.project.ui.nextStarted
 import com.obnevia.stamp.project.ui.premium
 import com.obnevia.stamp.project.ui.target
+import com.obnevia.stamp.project.ui.text
 import com.vision.stampsnap.identifier.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +82,8 @@ class CollectionTabTest {
         val opened = nextStarted()
         assertEquals(CustomCollectionsActivity::class.java.name, opened.target)
         assertEquals("Ships", opened.getParcelableExtra<CustomCollection>("custom collection")!!.name)
+        // An ad that closes after the tab has gone opens nothing.
+        OpenCustomSetAction(CustomCollectionFragment(), sets.adapter.currentList[0]).invoke()
 
         val row = sets.binding.rvCustomCollection.findViewHolderForAdapterPosition(0)!!.itemView
         row.find<View>(R.id.imgOptions).tap()
@@ -100,5 +106,11 @@ class CollectionTabTest {
         val opened = nextStarted()
         assertEquals(OfficialCollectionsActivity::class.java.name, opened.target)
         assertEquals(official.adapter.currentList[0].name, opened.getParcelableExtra<OfficialCollection>("official collection")!!.name)
+        OpenOfficialSetAction(OfficialCollectionFragment(), official.adapter.currentList[0]).invoke()
+
+        // A set with no stamps is listed without pictures.
+        official.adapter.submitList(listOf(OfficialCollection(0, "Empty", emptyList())))
+        awaitMain { official.adapter.currentList.size == 1 }
+        assertEquals("Empty", official.binding.rvCollection.row(0).text(R.id.tvName))
     }
 }

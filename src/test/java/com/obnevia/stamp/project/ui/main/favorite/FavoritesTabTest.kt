@@ -15,7 +15,9 @@ import com.obnevia.stamp.project.ui.idleFor
 import com.obnevia.stamp.project.ui.launch
 import com.obnevia.stamp.project.ui.main.MainActivity
 import com.obnevia.stamp.project.ui.main.favorite.favorites.FavoritesFragment
+import com.obnevia.stamp.project.ui.main.favorite.favorites.OpenFavoriteDetail
 import com.obnevia.stamp.project.ui.main.favorite.histories.HistoryFragment
+import com.obnevia.stamp.project.ui.main.favorite.histories.OpenHistoryDetail
 import com.obnevia.stamp.project.ui.nextStarted
 import com.obnevia.stamp.project.ui.search.SearchActivity
 import com.obnevia.stamp.project.ui.target
@@ -57,6 +59,8 @@ class FavoritesTabTest {
         assertEquals(SearchActivity::class.java.name, nextStarted().target)
         favorites.onActivityResult(1001, Activity.RESULT_OK, null)
         assertEquals(DetectionActivity::class.java.name, nextStarted().target)
+        // An ad that closes after the tab has gone opens nothing.
+        OpenFavoriteDetail(FavoritesFragment(), favorites.adapter.currentList[0]).invoke()
     }
 
     @Test
@@ -72,5 +76,6 @@ class FavoritesTabTest {
         assertEquals(listOf("Mar 05, 2024", "c", "Mar 03, 2024", "b", "a"), items)
         history.binding.rvHistory.row(1).tap()
         assertEquals(DetailActivity::class.java.name, nextStarted().target)
+        OpenHistoryDetail(HistoryFragment(), history.adapter.currentList[1] as History).invoke()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import com.base.billing.BillingTimer
 import com.base.billing.SubscriptionActivity
+import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.data.network.ServerOverride
 import com.obnevia.stamp.project.ui.articles.ArticlesActivity
 import com.obnevia.stamp.project.ui.articles.webview.WebViewActivity
@@ -78,6 +79,9 @@ class HomeTabTest {
         }
         binding.cvShareApp.performClick()
         assertEquals(Intent.ACTION_CHOOSER, nextStarted().action)
+        // An ad that closes after the tab has gone opens nothing.
+        OpenDetailAction(HomeFragment(), home.stampAdapter.currentList[0] as Stamp).invoke()
+        ArticleWebViewLauncher(HomeFragment(), home.articleAdapter.currentList[0]).invoke()
     }
 
     @Test

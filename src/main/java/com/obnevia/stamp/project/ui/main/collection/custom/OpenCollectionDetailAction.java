@@ -52,6 +52,6 @@ public final class OpenCollectionDetailAction extends k70 implements uw {
         // Request code 1011 must stay equal to the value checked in
         // CustomCollectionFragment.onActivityResult, or returning from the detail screen will not
         // start detection.
-        fragment.startActivityForResult(intent, 1011);
+        if (intent != null) fragment.startActivityForResult(intent, 1011);
     }
 }

@@ -46,6 +46,6 @@ public final class OpenCollectionDetailAction extends k70 implements uw {
          intent.putExtra("official collection", officialCollection);
       }
 
-      host.startActivityForResult(intent, 1011);
+      if (intent != null) host.startActivityForResult(intent, 1011);
    }
 }

@@ -50,7 +50,7 @@ public final class OpenFavoriteDetail extends LambdaBase implements Function0 {
         }
         // Request code 1001 routes the detail screen's result back to the fragment's
         // onActivityResult.
-        favoritesFragment.startActivityForResult(intent, 1001);
+        if (intent != null) favoritesFragment.startActivityForResult(intent, 1001);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class OpenHistoryDetail extends LambdaBase implements Function0 {
         }
         // Code 1001 matches the check in HistoryFragment.onActivityResult, so an OK result from
         // detail leads to the ad and then the detection screen.
-        historyFragment.startActivityForResult(intent, 1001);
+        if (intent != null) historyFragment.startActivityForResult(intent, 1001);
         return Unit.INSTANCE;
     }
 }
