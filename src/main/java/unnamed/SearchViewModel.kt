@@ -28,8 +28,8 @@ class SearchViewModel(val context: Context, val repository: StampRepository) : V
         }
         searchResults.value = Resource.Loading
         searchJob = viewModelScope.launch {
-            // The loader publishes a dropped search's cancellation as an Error, so it loads into a
-            // view model of its own, whose result is handed on only while this search is the latest.
+            // The search loads into a view model of its own, whose result is handed on only while
+            // this search is the latest.
             val own = SearchViewModel(context, repository)
             SearchResultsLoader(own, key.trim()).invoke()
             ensureActive()

@@ -311,8 +311,9 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
     public final void onStop() {
         CameraView cameraView = ((DetectionBinding) getBinding()).cameraView;
         // Flash is forced off before closing, so the torch does not stay lit after the activity
-        // leaves the screen.
+        // leaves the screen, and the button shows it off.
         cameraView.setFlash(Flash.OFF);
+        ((DetectionBinding) getBinding()).imgFlash.setImageResource(R.drawable.ic_flash);
         cameraView.close();
         super.onStop();
     }

@@ -1,5 +1,6 @@
 package com.obnevia.stamp.project.ui.search
 
+import kotlinx.coroutines.CancellationException
 import unnamed.Resource
 import unnamed.SearchViewModel
 
@@ -10,8 +11,10 @@ class SearchResultsLoader(private val viewModel: SearchViewModel, private val se
             // A null search result becomes an empty list, so Success never holds null.
             viewModel.searchResults.value =
                 Resource.Success(viewModel.repository.articles.search(searchKey) ?: emptyList())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any exception is published as Error and does not propagate out of invoke.
+            // Any other exception is published as Error and does not propagate out of invoke.
             viewModel.searchResults.value = Resource.Error(exception)
         }
     }

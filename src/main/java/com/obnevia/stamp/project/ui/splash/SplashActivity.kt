@@ -27,6 +27,7 @@ import unnamed.ViewBindingUtils
 
 @Suppress("DEPRECATION")
 class SplashActivity : BaseActivity<SplashBinding>() {
+    private var timer: CountDownTimer? = null
 
     /**
      * Required views are checked in order, and id tracks the last one tried, so the exception
@@ -86,7 +87,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
             } else {
                 // The timer starts on the main thread from inside the coroutine, and only its
                 // expiry acts. Five one-second ticks give a 5000 ms wait.
-                object : CountDownTimer(1000 * 5L, 1000) {
+                timer = object : CountDownTimer(1000 * 5L, 1000) {
 
                     override fun onTick(millisUntilFinished: Long) {
                     }
@@ -101,6 +102,12 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
     override fun setupObservers() {
 
+    }
+
+    // A splash that is gone leaves its wait without opening the next screen.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")

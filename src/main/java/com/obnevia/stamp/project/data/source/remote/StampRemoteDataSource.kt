@@ -1,5 +1,6 @@
 package com.obnevia.stamp.project.data.source.remote
 
+import android.net.Uri
 import com.obnevia.stamp.project.data.model.Price
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.data.network.ApiService
@@ -25,7 +26,7 @@ class StampRemoteDataSource(
      * otherwise one Stamp per title element, possibly none.
      */
     suspend fun search(query: String?): ArrayList<Stamp>? {
-        val response = detectService.searchStamp("https://colnect.com/en/search/list/collectibles/stamps/q/$query")
+        val response = detectService.searchStamp("https://colnect.com/en/search/list/collectibles/stamps/q/${Uri.encode(query)}")
 
         val source = SourceParser.parseSource(response)
         var stamps: ArrayList<Stamp>? = null
