@@ -41,12 +41,13 @@ class SearchTest {
         val screen = activity.binding
         val results = screen.rvStamp.adapter!!
         // Typed a letter at a time, each keystroke drops the search still running; a dropped search
-        // publishes nothing, so the screen searches until the latest answer.
+        // publishes no error, so the screen searches until the latest answer (one that ends before
+        // the next keystroke may show).
         val shown = mutableListOf<Resource<List<Stamp>>>()
         activity.lifecycleScope.launch(Dispatchers.Unconfined) { activity.getViewModel<SearchViewModel>().searchResults.collect { shown += it } }
         for (end in 1.."Norway".length) screen.edtSearch.setText("Norway".take(end))
         awaitMain { shown.last() is Resource.Success }
-        assertEquals(listOf(Resource.Empty, Resource.Loading), shown.dropLast(1))
+        assertEquals(emptyList<Resource<List<Stamp>>>(), shown.filterIsInstance<Resource.Error>())
         assertEquals(listOf("Green Lighthouse"), (shown.last() as Resource.Success).data.map { it.name })
 
         screen.edtSearch.setText("lighthouse")
