@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -72,7 +71,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             ImageView imgSelect = (ImageView) ViewFinder.findChildViewById(R.id.imgSelect, view);
             if (imgSelect != null) {
                 missingId = R.id.linearLayout;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.linearLayout, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.linearLayout, view) != null) {
                     missingId = R.id.tvBadge;
                     TextView tvBadge = (TextView) ViewFinder.findChildViewById(R.id.tvBadge, view);
                     if (tvBadge != null) {

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -126,12 +126,11 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, which lets the window extend
-        // past the screen decorations.
-        getWindow().setFlags(512, 512);
+        // Lets the window extend past the screen decorations.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         LayoutInflater layoutInflater = getLayoutInflater();
-        // 0 is View.VISIBLE. The special offer uses it when a target class is given.
-        int visibility = 0;
+        // The special offer uses it when a target class is given.
+        int visibility = View.VISIBLE;
         View rootView = layoutInflater.inflate(com.vision.stampsnap.identifier.R.layout.activity_subscription, null, false);
         // viewId starts at clInfo, so a missing root clInfo, the first check, is reported under
         // that id with no assignment of its own.
@@ -139,26 +138,26 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
         // Binds every required view; the first missing one is reported by its resource name.
         l1:
         {
-            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.clInfo, rootView) != null) {
+            if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.clInfo, rootView) != null) {
                 int candidateId = com.vision.stampsnap.identifier.R.id.cvConfirm;
                 // Before each check, candidateId gets the id about to be looked up, and a failure
                 // branch copies it into viewId. Views that are only checked here, such as
                 // icChanges, icCoins or imgThumb, are still required: removing one from the layout
                 // makes onCreate throw.
-                CardView confirmButton = (CardView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.cvConfirm, rootView);
+                CardView confirmButton = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.cvConfirm, rootView);
                 if (confirmButton != null) {
                     candidateId = com.vision.stampsnap.identifier.R.id.icChanges;
-                    if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icChanges, rootView) != null) {
+                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icChanges, rootView) != null) {
                         candidateId = com.vision.stampsnap.identifier.R.id.icCoins;
-                        if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icCoins, rootView) != null) {
+                        if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icCoins, rootView) != null) {
                             candidateId = com.vision.stampsnap.identifier.R.id.icScanner;
-                            if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icScanner, rootView) != null) {
+                            if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icScanner, rootView) != null) {
                                 candidateId = com.vision.stampsnap.identifier.R.id.imgStamp;
-                                if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgStamp, rootView) != null) {
+                                if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgStamp, rootView) != null) {
                                     candidateId = com.vision.stampsnap.identifier.R.id.imgThumb;
-                                    if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgThumb, rootView) != null) {
+                                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgThumb, rootView) != null) {
                                         candidateId = com.vision.stampsnap.identifier.R.id.imgTitle;
-                                        if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgTitle, rootView) != null) {
+                                        if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgTitle, rootView) != null) {
                                             // The special-offer include is checked child by child.
                                             // A miss inside it throws below, and the name comes
                                             // from specialOfferView's resources, not rootView's.
@@ -167,71 +166,71 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
                                                 // A missing clInfo inside the include is reported as
                                                 // clInfo, because viewId still holds its starting
                                                 // value.
-                                                if ((ConstraintLayout) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.clInfo, specialOfferView) != null) {
-                                                    CardView specialConfirmButton = (CardView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.cvConfirm, specialOfferView);
+                                                if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.clInfo, specialOfferView) != null) {
+                                                    CardView specialConfirmButton = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.cvConfirm, specialOfferView);
                                                     if (specialConfirmButton != null) {
                                                         // viewId is set before the check here, and again for
                                                         // imgCancel and linearLayoutPolicy, so a miss on
                                                         // those needs no failure branch of its own.
                                                         viewId = com.vision.stampsnap.identifier.R.id.cvInfo;
-                                                        if ((CardView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.cvInfo, specialOfferView) != null) {
-                                                            if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icChanges, specialOfferView) != null) {
-                                                                if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icCoins, specialOfferView) != null) {
-                                                                    if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icScanner, specialOfferView) != null) {
+                                                        if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.cvInfo, specialOfferView) != null) {
+                                                            if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icChanges, specialOfferView) != null) {
+                                                                if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icCoins, specialOfferView) != null) {
+                                                                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.icScanner, specialOfferView) != null) {
                                                                         viewId = com.vision.stampsnap.identifier.R.id.imgCancel;
-                                                                        ImageView specialCancelImage = (ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgCancel, specialOfferView);
+                                                                        ImageView specialCancelImage = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgCancel, specialOfferView);
                                                                         if (specialCancelImage != null) {
-                                                                            if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgStamp, specialOfferView) != null) {
-                                                                                if ((ImageView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgTitle, specialOfferView) != null) {
+                                                                            if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgStamp, specialOfferView) != null) {
+                                                                                if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.imgTitle, specialOfferView) != null) {
                                                                                     viewId = com.vision.stampsnap.identifier.R.id.linearLayoutPolicy;
-                                                                                    if ((LinearLayout) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.linearLayoutPolicy, specialOfferView) != null) {
+                                                                                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.linearLayoutPolicy, specialOfferView) != null) {
                                                                                         candidateId = com.vision.stampsnap.identifier.R.id.llPrice;
                                                                                         // From here on, each failure branch copies
                                                                                         // candidateId, which was set on the line before its
                                                                                         // check.
-                                                                                        if ((LinearLayout) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.llPrice, specialOfferView) == null) {
+                                                                                        if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.llPrice, specialOfferView) == null) {
                                                                                             viewId = candidateId;
                                                                                         } else {
                                                                                             candidateId = com.vision.stampsnap.identifier.R.id.tvBadge;
-                                                                                            if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvBadge, specialOfferView) == null) {
+                                                                                            if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvBadge, specialOfferView) == null) {
                                                                                                 viewId = candidateId;
                                                                                             } else {
                                                                                                 candidateId = com.vision.stampsnap.identifier.R.id.tvChanges;
-                                                                                                if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvChanges, specialOfferView) == null) {
+                                                                                                if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvChanges, specialOfferView) == null) {
                                                                                                     viewId = candidateId;
                                                                                                 } else {
                                                                                                     candidateId = com.vision.stampsnap.identifier.R.id.tvCoins;
-                                                                                                    if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvCoins, specialOfferView) == null) {
+                                                                                                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvCoins, specialOfferView) == null) {
                                                                                                         viewId = candidateId;
                                                                                                     } else {
                                                                                                         candidateId = com.vision.stampsnap.identifier.R.id.tvContent;
-                                                                                                        TextView specialContentText = (TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvContent, specialOfferView);
+                                                                                                        TextView specialContentText = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvContent, specialOfferView);
                                                                                                         if (specialContentText == null) {
                                                                                                             viewId = candidateId;
                                                                                                         } else {
                                                                                                             candidateId = com.vision.stampsnap.identifier.R.id.tvPrice;
-                                                                                                            TextView specialPriceText = (TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPrice, specialOfferView);
+                                                                                                            TextView specialPriceText = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPrice, specialOfferView);
                                                                                                             if (specialPriceText == null) {
                                                                                                                 viewId = candidateId;
                                                                                                             } else {
                                                                                                                 candidateId = com.vision.stampsnap.identifier.R.id.tvPriceLess;
-                                                                                                                TextView specialPriceLessText = (TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPriceLess, specialOfferView);
+                                                                                                                TextView specialPriceLessText = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPriceLess, specialOfferView);
                                                                                                                 if (specialPriceLessText == null) {
                                                                                                                     viewId = candidateId;
                                                                                                                 } else {
                                                                                                                     candidateId = com.vision.stampsnap.identifier.R.id.tvPriceMore;
-                                                                                                                    TextView specialPriceMoreText = (TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPriceMore, specialOfferView);
+                                                                                                                    TextView specialPriceMoreText = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPriceMore, specialOfferView);
                                                                                                                     if (specialPriceMoreText != null) {
                                                                                                                         candidateId = com.vision.stampsnap.identifier.R.id.tvPrivacy;
-                                                                                                                        if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPrivacy, specialOfferView) != null) {
+                                                                                                                        if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPrivacy, specialOfferView) != null) {
                                                                                                                             candidateId = com.vision.stampsnap.identifier.R.id.tvScanner;
-                                                                                                                            if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvScanner, specialOfferView) != null) {
+                                                                                                                            if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvScanner, specialOfferView) != null) {
                                                                                                                                 candidateId = com.vision.stampsnap.identifier.R.id.tvTermOfUse;
-                                                                                                                                if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvTermOfUse, specialOfferView) != null) {
+                                                                                                                                if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvTermOfUse, specialOfferView) != null) {
                                                                                                                                     // tvTitle is the last child checked in the include.
                                                                                                                                     // If it is missing, viewId is set to it and control
                                                                                                                                     // reaches the include's throw.
-                                                                                                                                    if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvTitle, specialOfferView) != null) {
+                                                                                                                                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvTitle, specialOfferView) != null) {
                                                                                                                                         ConstraintLayout specialOfferLayout = (ConstraintLayout) specialOfferView;
                                                                                                                                         // Only the views used later are stored in the
                                                                                                                                         // binding. The others were looked up just to prove
@@ -242,20 +241,20 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
                                                                                                                                         // rootView. A missing root linearLayoutPolicy is
                                                                                                                                         // named correctly, because viewId still holds that
                                                                                                                                         // id from the include's check.
-                                                                                                                                        if ((LinearLayout) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.linearLayoutPolicy, rootView) != null) {
+                                                                                                                                        if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.linearLayoutPolicy, rootView) != null) {
                                                                                                                                             viewId = com.vision.stampsnap.identifier.R.id.rvProductItems;
-                                                                                                                                            RecyclerView productItemsList = (RecyclerView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.rvProductItems, rootView);
+                                                                                                                                            RecyclerView productItemsList = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.rvProductItems, rootView);
                                                                                                                                             if (productItemsList != null) {
                                                                                                                                                 viewId = com.vision.stampsnap.identifier.R.id.tvCancel;
-                                                                                                                                                TextView cancelText = (TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvCancel, rootView);
+                                                                                                                                                TextView cancelText = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvCancel, rootView);
                                                                                                                                                 if (cancelText != null) {
-                                                                                                                                                    if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvChanges, rootView) != null) {
-                                                                                                                                                        if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvCoins, rootView) != null) {
-                                                                                                                                                            if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvContent, rootView) != null) {
-                                                                                                                                                                TextView privacyText = (TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPrivacy, rootView);
+                                                                                                                                                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvChanges, rootView) != null) {
+                                                                                                                                                        if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvCoins, rootView) != null) {
+                                                                                                                                                            if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvContent, rootView) != null) {
+                                                                                                                                                                TextView privacyText = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvPrivacy, rootView);
                                                                                                                                                                 if (privacyText != null) {
-                                                                                                                                                                    if ((TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvScanner, rootView) != null) {
-                                                                                                                                                                        TextView termsText = (TextView) ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvTermOfUse, rootView);
+                                                                                                                                                                    if (ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvScanner, rootView) != null) {
+                                                                                                                                                                        TextView termsText = ViewBindingUtils.findChildViewById(com.vision.stampsnap.identifier.R.id.tvTermOfUse, rootView);
                                                                                                                                                                         if (termsText != null) {
                                                                                                                                                                             ConstraintLayout rootLayout;
                                                                                                                                                                             ConstraintLayout layout2 = rootLayout = (ConstraintLayout) rootView;
@@ -345,10 +344,10 @@ public final class SubscriptionActivity extends BaseActivity implements BillingT
                                                                                                                                                                             LayoutSpecialOfferBinding specialOfferRef = bindingRef.layoutSpecialOffer;
                                                                                                                                                                             View specialRoot = specialOfferRef.rootView;
                                                                                                                                                                             Checks.checkExpressionNotNull(specialRoot, "layoutSpecialOffer.root");
-                                                                                                                                                                            // Hidden as GONE (8) when targetClassName is null,
-                                                                                                                                                                            // otherwise VISIBLE (0). An empty string still shows
+                                                                                                                                                                            // Hidden as GONE when targetClassName is null,
+                                                                                                                                                                            // otherwise VISIBLE. An empty string still shows
                                                                                                                                                                             // the offer.
-                                                                                                                                                                            specialRoot.setVisibility((targetClassName == null ? 0 : one) == 0 ? 8 : visibility);
+                                                                                                                                                                            specialRoot.setVisibility((targetClassName == null ? 0 : one) == 0 ? View.GONE : visibility);
                                                                                                                                                                             TextView oldPriceText = specialOfferRef.tvPriceMore;
                                                                                                                                                                             // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it
                                                                                                                                                                             // keeps the flags already set, so the old price is
