@@ -7,7 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /** View binding of {@code R.layout.activity_main}. */
-public final class ActivityMainBinding implements w41 {
+public final class ActivityMainBinding implements ViewBinding {
     public final DrawerLayout rootView;
     public final BottomNavigationView bnvNav;
     public final BottomAppBar btaNav;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /** View binding of {@code R.layout.activity_onboarding}. */
-public final class ActivityOnboardingBinding implements w41 {
+public final class ActivityOnboardingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final DotsIndicator dotIndicator;
     public final ImageView imgNext;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of {@code R.layout.activity_subscription}. */
-public final class ActivitySubscriptionBinding implements w41 {
+public final class ActivitySubscriptionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CardView cvConfirm;
     public final LayoutSpecialOfferBinding layoutSpecialOffer;

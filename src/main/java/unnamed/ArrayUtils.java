@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /** Kotlin's {@code listOf(vararg)} under a decompiled name. */
 public final class ArrayUtils {
@@ -16,6 +17,6 @@ public final class ArrayUtils {
 
     /** Kotlin's {@code Array.asList()}. */
     public static <T> List<T> asList(T[] array) {
-        return wd.d(array);
+        return ArraysKt.asList(array);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /** View binding of {@code R.layout.item_collection_official}. */
-public final class CollectionItemBinding implements w41 {
+public final class CollectionItemBinding implements ViewBinding {
     public final CardView rootView;
     public final ImageView imgThumb;
     public final ImageView imgThumbUpper;

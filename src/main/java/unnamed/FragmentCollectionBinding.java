@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /** View binding of {@code R.layout.fragment_collection}. */
-public final class FragmentCollectionBinding implements w41 {
+public final class FragmentCollectionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clPremiumButton;
     public final FrameLayout flBannerAd;

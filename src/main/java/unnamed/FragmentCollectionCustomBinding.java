@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of {@code R.layout.fragment_collection_custom}. */
-public final class FragmentCollectionCustomBinding implements w41 {
+public final class FragmentCollectionCustomBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final ConstraintLayout clEmpty;
     public final ConstraintLayout clEmptyCreate;

@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of {@code R.layout.fragment_collection_official}. */
-public final class FragmentCollectionOfficialBinding implements w41 {
+public final class FragmentCollectionOfficialBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final ConstraintLayout clEmpty;
     public final RecyclerView rvCollection;

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.vision.stampsnap.identifier.R;
 
 /** View binding of {@code R.layout.fragment_favorite}. */
-public final class FragmentFavoriteBinding implements w41 {
+public final class FragmentFavoriteBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clPremiumButton;
     public final ImageView imgPremium;

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of {@code R.layout.fragment_favorites}. */
-public final class FragmentFavoritesBinding implements w41 {
+public final class FragmentFavoritesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CardView cvSearch;
     public final NestedScrollView nsvEmpty;

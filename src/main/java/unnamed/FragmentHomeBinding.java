@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of {@code R.layout.fragment_home}. */
-public final class FragmentHomeBinding implements w41 {
+public final class FragmentHomeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clError;
     public final ConstraintLayout clErrorValuable;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vision.stampsnap.identifier.R;
 
 /** View binding of {@code R.layout.fragment_onboarding}, shared by the three onboarding pages. */
-public final class FragmentOnboardingBinding implements w41 {
+public final class FragmentOnboardingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView imgPicture;
     public final TextView tvTitle;

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of {@code R.layout.fragment_histories}. */
-public final class HistoriesBinding implements w41 {
+public final class HistoriesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CardView cvSearch;
     public final NestedScrollView nsvEmpty;

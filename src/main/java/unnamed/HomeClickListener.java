@@ -61,8 +61,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 7:
                 HomeViewModel viewModel = (HomeViewModel) fragment.viewModel.getValue();
-                xj.K(xj.D(viewModel), null, new ValuableStampsLoader(viewModel, null), 3);
-                xj.K(xj.D(viewModel), null, new ArticlesLoader(viewModel, null), 3);
+                KoinScopeUtils.launch(KoinScopeUtils.viewModelScope(viewModel), null, new ValuableStampsLoader(viewModel, null), 3);
+                KoinScopeUtils.launch(KoinScopeUtils.viewModelScope(viewModel), null, new ArticlesLoader(viewModel, null), 3);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.vision.stampsnap.identifier.R;
 
 /** View binding of {@code R.layout.item_custom_collection}. */
-public final class ItemCustomCollectionBinding implements w41 {
+public final class ItemCustomCollectionBinding implements ViewBinding {
     public final CardView rootView;
     public final ImageView imgThumb;
     public final TextView tvName;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.vision.stampsnap.identifier.R;
 
 /** View binding of {@code R.layout.item_history}. */
-public final class ItemHistoryBinding implements w41 {
+public final class ItemHistoryBinding implements ViewBinding {
     public final CardView rootView;
     public final ImageView imgThumb;
     public final TextView tvName;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of {@code R.layout.item_history_date}. */
-public final class ItemHistoryDateBinding implements w41 {
+public final class ItemHistoryDateBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView tvDate;
 

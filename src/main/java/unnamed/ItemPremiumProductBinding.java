@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of {@code R.layout.item_premium_product}. */
-public final class ItemPremiumProductBinding implements w41 {
+public final class ItemPremiumProductBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clProduct;
     public final ImageView imgSelect;

@@ -107,6 +107,11 @@ public final class KoinScopeUtils {
         return new LazyViewModel<>(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer));
     }
 
+    /** The same with the creation extras' producer (fragment-ktx 1.5 and later). */
+    public static <VM extends ViewModel> LazyViewModel<VM> viewModel(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+        return new LazyViewModel<>(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer));
+    }
+
     public static <VM extends ViewModel> LazyViewModel<VM> lazyViewModel(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
         return viewModel(fragment, viewModelClass, storeProducer, factoryProducer);
     }

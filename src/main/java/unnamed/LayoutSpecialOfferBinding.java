@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of {@code R.layout.layout_special_offer}. */
-public final class LayoutSpecialOfferBinding implements w41 {
+public final class LayoutSpecialOfferBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CardView cvConfirm;
     public final ImageView imgCancel;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A {@code kotlin.Lazy} handed on under the decompiled lazy names ({@link q51}, {@link Lazy},
+ * A {@code kotlin.Lazy} handed on under the decompiled lazy names ({@link Lazy},
  * {@link LazyValue}), as the view-model and adapter lazies are declared.
  */
-public final class LazyViewModel<T> implements q51<T>, LazyValue<T> {
+public final class LazyViewModel<T> implements LazyValue<T> {
     private final kotlin.Lazy<T> lazy;
 
     public LazyViewModel(kotlin.Lazy<T> lazy) {

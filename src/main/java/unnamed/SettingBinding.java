@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of {@code R.layout.fragment_setting}. */
-public final class SettingBinding implements w41 {
+public final class SettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clPremium;
     public final FrameLayout flBannerAd;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /** View binding of {@code R.layout.activity_splash}. */
-public final class SplashBinding implements w41 {
+public final class SplashBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout flBannerAd;
     public final ImageView imgLauncher;

@@ -6,7 +6,6 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.text.NumberFormat
-import unnamed.vd
 
 @Entity
 data class Stamp(@PrimaryKey @SerializedName("stampId") var id: String,
@@ -61,7 +60,7 @@ data class Stamp(@PrimaryKey @SerializedName("stampId") var id: String,
             } catch (e: NumberFormatException) {
                 ""
             }
-            stamp.images = vd.a(array[8])
+            stamp.images = listOf(array[8])
             stamp.score = "--"
             stamp.accuracy = "--"
             stamp.currency = array[11]

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import com.obnevia.stamp.project.utils.StampUtils
 import java.util.Calendar
 import java.util.Date
-import unnamed.fe
 
 @SuppressLint("SimpleDateFormat")
 fun Stamp.getYearFromIssueOn(): String =
@@ -25,7 +24,7 @@ fun Stamp.getYearFromIssueOn(): String =
  * The timestamp records when the conversion happens.
  */
 fun Stamp.toFavorite(): Favorite =
-    Favorite(this.id, this.name, fe.k(this.images), this.getYearFromIssueOn(), this.country, System.currentTimeMillis())
+    Favorite(this.id, this.name, this.images.firstOrNull(), this.getYearFromIssueOn(), this.country, System.currentTimeMillis())
 
 fun Stamp.toHistory(): History =
-    History(this.id, this.name, fe.k(this.images), this.getYearFromIssueOn(), this.country, System.currentTimeMillis())
+    History(this.id, this.name, this.images.firstOrNull(), this.getYearFromIssueOn(), this.country, System.currentTimeMillis())

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.StringBuilderUtils;
+import unnamed.AdManagerProvider;
 
 /**
  * A function reference to ArticlesActivity.handleItemOnclick bound to the activity. Arity 1
@@ -35,6 +35,6 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
         activity.getClass();
         // Opening the article is handed to showInterstitial as OpenArticleAction. No intent is
         // started here directly.
-        StringBuilderUtils.getInstance(InterstitialAdManager.Companion).showInterstitial(activity, new OpenArticleAction(activity, article));
+        AdManagerProvider.get(InterstitialAdManager.Companion).showInterstitial(activity, new OpenArticleAction(activity, article));
     }
 }

@@ -49,7 +49,7 @@ import unnamed.PermissionRequester;
 import unnamed.PickImageCallback;
 import unnamed.PickImageContract;
 import unnamed.PreferenceDelegate;
-import unnamed.StringBuilderUtils;
+import unnamed.AdManagerProvider;
 import unnamed.UnitValue;
 import unnamed.ViewFinder;
 
@@ -201,7 +201,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
             if (uri != null) {
                 // The interstitial is shown first, and the result screen is opened from its
                 // continuation.
-                StringBuilderUtils.obtain(InterstitialAdManager.Companion).showThenRun(this,
+                AdManagerProvider.get(InterstitialAdManager.Companion).showThenRun(this,
                         new NoArgFunction() {
                             public final void openResult() {
                                 String uriString = uri.toString();

@@ -15,10 +15,10 @@ import com.vision.stampsnap.identifier.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActivityMainBinding
 import unnamed.MainPagerAdapter
-import unnamed.w41
+import androidx.viewbinding.ViewBinding
 import unnamed.x41
 
-class MainActivity : BaseActivity<w41>() {
+class MainActivity : BaseActivity<ViewBinding>() {
 
     private val mainViewModel: MainViewModel by viewModel()
     private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { MainPagerAdapter(this) }
@@ -30,7 +30,7 @@ class MainActivity : BaseActivity<w41>() {
     /**
      * id is set before each lookup so the exception names the first view that came back null.
      */
-    override fun inflateBinding(inflater: LayoutInflater): w41 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.activity_main, null, false)
         var id = R.id.bnvNav
         val bnvNav = x41.a(R.id.bnvNav, view) as BottomNavigationView?

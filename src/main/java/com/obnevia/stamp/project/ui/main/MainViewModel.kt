@@ -6,19 +6,20 @@ import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.CollectionWithStamps
 import unnamed.Idle
 import unnamed.StampRepository
-import unnamed.bn0
-import unnamed.p6
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.StateFlow
 
 class MainViewModel(
     application: Application,
     @JvmField val repository: StampRepository
-) : p6(application) {
+) : AndroidViewModel(application) {
 
     /**
      * Holds Idle, or the collections once loadStamps succeeds.
      */
     val state: MutableStateFlow<Any> = MutableStateFlow(Idle)
-    val stateLiveData: bn0<Any> = bn0(state)
+    val stateLiveData: StateFlow<Any> = state.asStateFlow()
 
     /** The collections of the last successful load (the state's list, Idle skipped). */
     @JvmField

@@ -3,7 +3,7 @@ package com.obnevia.stamp.project.ui.result;
 import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.DetectedStamp;
 
-import unnamed.AdProvider;
+import unnamed.AdManagerProvider;
 import unnamed.Function1;
 import unnamed.FunctionReferenceImpl;
 import unnamed.Unit;
@@ -26,6 +26,6 @@ public final class ItemClickReference extends FunctionReferenceImpl implements F
    public final void invoke(DetectedStamp p0) {
       ResultActivity activity = (ResultActivity) this.receiver;
       // The interstitial is shown first. The detail screen opens from its completion callback.
-      AdProvider.get(InterstitialAdManager.Companion).showAd(activity, new OpenDetailAction(activity, p0));
+      AdManagerProvider.get(InterstitialAdManager.Companion).showAd(activity, new OpenDetailAction(activity, p0));
    }
 }

@@ -22,7 +22,7 @@ import unnamed.StampCollectionDaoImpl;
 import unnamed.cz0;
 import unnamed.hy0;
 import unnamed.i40;
-import unnamed.ij;
+import androidx.room.util.DBUtil;
 
 public final class LocalDatabase_Impl extends LocalDatabase {
   /**
@@ -107,7 +107,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
       @Override
       public final void f(final androidx.sqlite.db.framework.a db) {
-        ij.a(db);
+        DBUtil.dropFtsSyncTriggers(db.delegate);
       }
 
       @Override

@@ -8,7 +8,7 @@ import com.obnevia.stamp.project.data.model.Stamp;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.ModuleInitializer;
 import unnamed.NullChecks;
-import unnamed.StringBuilderUtils;
+import unnamed.AdManagerProvider;
 import unnamed.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class ItemClickHandler extends FunctionReferenceAdapter implements 
         OfficialCollectionsActivity activity = (OfficialCollectionsActivity) this.receiver;
         // Opening the detail screen is handed to the interstitial ad manager as a callback, not
         // started directly.
-        StringBuilderUtils.getInstance(InterstitialAdManager.Companion)
+        AdManagerProvider.get(InterstitialAdManager.Companion)
                 .showInterstitialAd(activity, new OpenStampDetailAction(activity, stamp));
     }
 }

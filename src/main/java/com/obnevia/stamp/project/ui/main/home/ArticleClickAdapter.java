@@ -5,16 +5,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.Article;
 
-import unnamed.StringBuilderUtils;
+import unnamed.AdManagerProvider;
 import unnamed.i31;
-import unnamed.vx;
-import unnamed.ww;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a stamp-list article click to HomeFragment. The name and signature strings given to the
  * base describe that target method.
  */
-public final class ArticleClickAdapter extends vx implements ww {
+public final class ArticleClickAdapter extends FunctionReferenceImpl implements Function1 {
     public ArticleClickAdapter(Object receiver) {
         super(1, receiver, HomeFragment.class, "handleArticleOnClick", "handleArticleOnClick(Lcom/obnevia/stamp/project/data/model/Article;)V", 0);
     }
@@ -33,7 +33,7 @@ public final class ArticleClickAdapter extends vx implements ww {
         HomeFragment receiver = (HomeFragment) this.receiver;
         FragmentActivity activity = receiver.getActivity();
         if (activity != null) {
-            StringBuilderUtils.getInstance(InterstitialAdManager.Companion)
+            AdManagerProvider.get(InterstitialAdManager.Companion)
                     .showInterstitial(activity, new ArticleWebViewLauncher(receiver, article));
         }
     }

@@ -32,22 +32,22 @@ import unnamed.BaseFragment;
 import unnamed.FragmentHomeBinding;
 import unnamed.HomeClickListener;
 import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
-import unnamed.StringBuilderUtils;
+import unnamed.AdManagerProvider;
 import unnamed.i31;
 import unnamed.k70;
-import unnamed.q51;
+import kotlin.Lazy;
 import unnamed.uw;
-import unnamed.w41;
+import androidx.viewbinding.ViewBinding;
 import unnamed.x41;
-import unnamed.xj;
-import unnamed.xn0;
+import unnamed.KoinScopeUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home screen with the valuable-stamp list and the article strip. It listens to the billing timer
  * so the countdown row can follow the remaining time.
  */
 final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements BillingTimer.TimerListener {
-    public final q51 viewModel;
+    public final Lazy viewModel;
     public final StampAdapter stampAdapter;
     public final ArticleAdapter articleAdapter;
 
@@ -61,13 +61,13 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
      */
     public HomeFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        Scope scope = xj.y(this);
+        Scope scope = KoinScopeUtils.getScope(this);
         ViewModelStoreOwnerProvider ownerProducerProvider = new ViewModelStoreOwnerProvider(ownerProducer);
 
         // Qualifier and parameters are null. The creator passes them on as given.
         HomeViewModelCreator paramProduce = new HomeViewModelCreator(ownerProducer, null, null, scope);
 
-        viewModel = xj.n(this, xn0.a(HomeViewModel.class), new ViewModelStoreProvider(ownerProducerProvider), paramProduce);
+        viewModel = KoinScopeUtils.viewModel(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerProducerProvider), paramProduce);
         // Both adapters are created once per fragment instance. setupViews binds them to the
         // recycler views on each view creation.
         stampAdapter = new StampAdapter(new ItemStampClickAdapter(this));
@@ -75,7 +75,7 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
     }
 
     @Override
-    public final w41 inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         // The layout is inflated without a parent. The root is later cast to ConstraintLayout, so
         // the layout's top element must be one.
         View root = inflater.inflate(R.layout.fragment_home, null, false);
@@ -258,13 +258,13 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
        // The loaders for valuable stamps and articles are started on every call, so each observer
        // setup reloads both lists.
        HomeViewModel vm = (HomeViewModel) viewModel.getValue();
-       xj.K(xj.D(vm), null, new ValuableStampsLoader(vm, null), 3);
-       xj.K(xj.D(vm), null, new ArticlesLoader(vm, null), 3);
+       KoinScopeUtils.launch(KoinScopeUtils.viewModelScope(vm), null, new ValuableStampsLoader(vm, null), 3);
+       KoinScopeUtils.launch(KoinScopeUtils.viewModelScope(vm), null, new ArticlesLoader(vm, null), 3);
         // Purchase state is collected first, then the two lists the loaders above fill.
-        xj.L(new kotlinx.coroutines.flow.c(new PurchaseStateCollector(this, null), StampUtils.purchasedFlow), xj.z(this));
+        KoinScopeUtils.collectIn(new kotlinx.coroutines.flow.c(new PurchaseStateCollector(this, null), StampUtils.purchasedFlow), KoinScopeUtils.getLifecycleScope(this));
         HomeViewModel listenViewModel = (HomeViewModel) viewModel.getValue();
-        xj.L(new kotlinx.coroutines.flow.c(new ValuableStampsCollector(this, null), listenViewModel.valuableStamps), xj.z(this));
-        xj.L(new kotlinx.coroutines.flow.c(new ArticlesCollector(this, null), listenViewModel.articles), xj.z(this));
+        KoinScopeUtils.collectIn(new kotlinx.coroutines.flow.c(new ValuableStampsCollector(this, null), listenViewModel.valuableStamps), KoinScopeUtils.getLifecycleScope(this));
+        KoinScopeUtils.collectIn(new kotlinx.coroutines.flow.c(new ArticlesCollector(this, null), listenViewModel.articles), KoinScopeUtils.getLifecycleScope(this));
     }
 
     @Override
@@ -360,7 +360,7 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
                 }
                 // Detection is handed to showInterstitial as the continuation and is not started
                 // directly. Nothing happens when the fragment has no activity.
-                StringBuilderUtils.getInstance(InterstitialAdManager.Companion)
+                AdManagerProvider.get(InterstitialAdManager.Companion)
                         .showInterstitial(activity, new StartDetectionAction(activity));
             }
         } else {

@@ -9,11 +9,11 @@ import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.core.scope.Scope;
 
 import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
-import unnamed.bm0;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.k70;
 import unnamed.uw;
-import unnamed.xj;
-import unnamed.xn0;
+import unnamed.KoinScopeUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the factory for HomeViewModel from the owner's two parts plus the qualifier, parameters
@@ -21,7 +21,7 @@ import unnamed.xn0;
  */
 public final class HomeViewModelCreator extends k70<ViewModelProvider.Factory> implements uw<ViewModelProvider.Factory> {
     final uw owner;
-    final bm0 qualifier;
+    final Qualifier qualifier;
     final uw parameters;
     final Scope scope;
 
@@ -33,10 +33,10 @@ public final class HomeViewModelCreator extends k70<ViewModelProvider.Factory> i
         ViewModelOwner ownerHolder = (ViewModelOwner) owner.invoke();
         ViewModelStoreOwner storeOwner = ownerHolder.getStoreOwner();
         SavedStateRegistryOwner stateRegistryOwner = ownerHolder.getStateRegistry();
-        return xj.Q(this.scope, new ViewModelParameter(xn0.a(HomeViewModel.class), this.qualifier, null, this.parameters, storeOwner, stateRegistryOwner));
+        return KoinScopeUtils.resolveViewModel(this.scope, new ViewModelParameter(Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.qualifier, null, this.parameters, storeOwner, stateRegistryOwner));
     }
 
-    public HomeViewModelCreator(uw owner, bm0 qualifier, uw parameters, Scope scope) {
+    public HomeViewModelCreator(uw owner, Qualifier qualifier, uw parameters, Scope scope) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -5,16 +5,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.Stamp;
 
-import unnamed.StringBuilderUtils;
+import unnamed.AdManagerProvider;
 import unnamed.i31;
-import unnamed.vx;
-import unnamed.ww;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a valuable-stamp click to HomeFragment. The name and signature strings given to the base
  * describe that target method.
  */
-public final class ItemStampClickAdapter extends vx implements ww {
+public final class ItemStampClickAdapter extends FunctionReferenceImpl implements Function1 {
     public ItemStampClickAdapter(Object receiver) {
         super(1, receiver, HomeFragment.class, "handleItemStampOnClick", "handleItemStampOnClick(Lcom/obnevia/stamp/project/data/model/Stamp;)V", 0);
     }
@@ -33,7 +33,7 @@ public final class ItemStampClickAdapter extends vx implements ww {
         HomeFragment receiver = (HomeFragment) this.receiver;
         FragmentActivity activity = receiver.getActivity();
         if (activity != null) {
-            StringBuilderUtils.getInstance(InterstitialAdManager.Companion)
+            AdManagerProvider.get(InterstitialAdManager.Companion)
                     .showInterstitial(activity, new OpenDetailAction(receiver, stamp));
         }
     }

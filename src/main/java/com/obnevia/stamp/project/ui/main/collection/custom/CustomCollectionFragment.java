@@ -26,13 +26,13 @@ import unnamed.SharedClickListener;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.q51;
+import kotlin.Lazy;
 import unnamed.uw;
-import unnamed.w41;
-import unnamed.wd;
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.ArraysKt;
 import unnamed.x41;
-import unnamed.xj;
-import unnamed.xn0;
+import unnamed.KoinScopeUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the user's custom collections. Tapping a row opens its detail, and the row's options open
@@ -50,7 +50,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
      * shared with the activity. Reading it before the fragment is attached throws
      * IllegalStateException.
      */
-    public final q51 viewModel = xj.o(this, xn0.a(MainViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer((uw) null, this), new ViewModelFactoryProducer(this));
+    public final Lazy viewModel = KoinScopeUtils.viewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer((uw) null, this), new ViewModelFactoryProducer(this));
 
     static {
         ACCESS_MARKER = 0;
@@ -62,7 +62,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
     }
 
     @Override
-    public final w41 inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         i40.f(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_collection_custom, null, false);
         // id of the view that is looked up; reported when it is missing
@@ -120,7 +120,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
         ConstraintLayout clEmptyCreate = binding.clEmptyCreate;
         i40.e(clEmptyCreate, "clEmptyCreate");
         views[1] = clEmptyCreate;
-        for (Iterator iterator = ((Iterable) wd.d(views)).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = ((Iterable) ArraysKt.asList(views)).iterator(); iterator.hasNext(); ) {
             ((View) iterator.next()).setOnClickListener(new SharedClickListener(this, 8));
         }
     }
@@ -134,7 +134,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
 
     @Override
     public final void observeData() {
-        xj.L(new kotlinx.coroutines.flow.c(new CustomCollectionListener(this, null), getViewModel().customCollections), xj.z(this));
+        KoinScopeUtils.collectIn(new kotlinx.coroutines.flow.c(new CustomCollectionListener(this, null), getViewModel().customCollections), KoinScopeUtils.getLifecycleScope(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
 import unnamed.uw;
-import unnamed.xj;
+import unnamed.KoinScopeUtils;
 
 /**
  * Positive-button action of the delete dialog. Both callbacks hold the same fragment and the
@@ -40,6 +40,6 @@ public final class DeleteCollectionAction extends k70 implements uw {
       DeleteErrorCallback onError = new DeleteErrorCallback(this.fragment);
       i40.f(collection, "data");
       // Deletion runs as a coroutine in the view model's scope
-      xj.K(xj.D(viewModel), null, new DeleteCollectionCoroutine(viewModel, collection, onSuccess, onError, null), 3);
+      KoinScopeUtils.launch(KoinScopeUtils.viewModelScope(viewModel), null, new DeleteCollectionCoroutine(viewModel, collection, onSuccess, onError, null), 3);
    }
 }

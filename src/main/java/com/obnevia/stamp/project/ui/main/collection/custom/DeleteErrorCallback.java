@@ -3,9 +3,9 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
+import kotlin.jvm.functions.Function1;
 
-public final class DeleteErrorCallback extends k70 implements ww {
+public final class DeleteErrorCallback extends k70 implements Function1 {
    final CustomCollectionFragment fragment;
 
    public DeleteErrorCallback(CustomCollectionFragment fragment) {

@@ -7,13 +7,13 @@ import unnamed.CollectionWithStamps;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs after a successful delete. The message uses the name from the data captured when the dialog
  * was built, not the CustomCollection passed in.
  */
-public final class DeleteSuccessCallback extends k70 implements ww {
+public final class DeleteSuccessCallback extends k70 implements Function1 {
    final CustomCollectionFragment fragment;
    final CollectionWithStamps data;
 

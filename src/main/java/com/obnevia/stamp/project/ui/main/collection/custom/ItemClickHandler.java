@@ -8,14 +8,14 @@ import unnamed.AdManagerProvider;
 import unnamed.CollectionWithStamps;
 import unnamed.i31;
 import unnamed.i40;
-import unnamed.vx;
-import unnamed.ww;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter callback for a tapped row. It shows an interstitial, and OpenCollectionDetailAction then
  * opens that collection. It does nothing while the fragment has no activity.
  */
-public final class ItemClickHandler extends vx implements ww {
+public final class ItemClickHandler extends FunctionReferenceImpl implements Function1 {
     public ItemClickHandler(Object obj) {
         super(1, obj, CustomCollectionFragment.class, "handleOnItemClick", "handleOnItemClick(Lcom/obnevia/stamp/project/data/relation/CollectionWithStamps;)V", 0);
     }

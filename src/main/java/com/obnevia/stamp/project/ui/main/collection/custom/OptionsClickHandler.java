@@ -8,15 +8,15 @@ import com.vision.stampsnap.identifier.R;
 import unnamed.CollectionWithStamps;
 import unnamed.i31;
 import unnamed.i40;
-import unnamed.vx;
-import unnamed.ww;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter callback for a row's options button. It opens an edit dialog with localized Rename and
  * Delete labels. Rename opens RenameDialogAction, and delete runs DeleteCollectionAction for the
  * same collection.
  */
-public final class OptionsClickHandler extends vx implements ww {
+public final class OptionsClickHandler extends FunctionReferenceImpl implements Function1 {
     public OptionsClickHandler(Object obj) {
         super(1, obj, CustomCollectionFragment.class, "handleOnOptionsClick", "handleOnOptionsClick(Lcom/obnevia/stamp/project/data/relation/CollectionWithStamps;)V", 0);
     }

@@ -3,12 +3,12 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the exception's toString, so both its class name and its message reach the user.
  */
-public final class RenameErrorCallback extends k70 implements ww {
+public final class RenameErrorCallback extends k70 implements Function1 {
     final CustomCollectionFragment fragment;
 
     public RenameErrorCallback(CustomCollectionFragment customCollectionFragment) {

@@ -8,14 +8,14 @@ import unnamed.CollectionWithStamps;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
-import unnamed.xj;
+import kotlin.jvm.functions.Function1;
+import unnamed.KoinScopeUtils;
 
 /**
  * Submit handler of the rename dialog. It launches RenameCollectionCoroutine in the view model's
  * scope, and RenameSuccessCallback or RenameErrorCallback reports the outcome on the fragment.
  */
-public final class RenameSubmitAction extends k70 implements ww {
+public final class RenameSubmitAction extends k70 implements Function1 {
     final CustomCollectionFragment fragment;
     final CollectionWithStamps $data;
 
@@ -42,6 +42,6 @@ public final class RenameSubmitAction extends k70 implements ww {
         RenameErrorCallback renameErrorCallback = new RenameErrorCallback(this.fragment);
         viewModel.getClass();
         i40.f(customCollection2, "data");
-        xj.K(xj.D(viewModel), null, new RenameCollectionCoroutine(viewModel, customCollection2, renameSuccessCallback, renameErrorCallback, null), 3);
+        KoinScopeUtils.launch(KoinScopeUtils.viewModelScope(viewModel), null, new RenameCollectionCoroutine(viewModel, customCollection2, renameSuccessCallback, renameErrorCallback, null), 3);
     }
 }

@@ -5,12 +5,12 @@ import com.obnevia.stamp.project.data.model.CustomCollection;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a fixed English message rather than a string resource, so this text is not translated.
  */
-public final class RenameSuccessCallback extends k70 implements ww {
+public final class RenameSuccessCallback extends k70 implements Function1 {
     final CustomCollectionFragment fragment;
 
     public RenameSuccessCallback(CustomCollectionFragment customCollectionFragment) {

@@ -7,14 +7,14 @@ import com.obnevia.stamp.project.ui.main.MainViewModel;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
-import unnamed.xj;
+import kotlin.jvm.functions.Function1;
+import unnamed.KoinScopeUtils;
 
 /**
  * Saves a collection by launching AddToCollectionCoroutine in the view model's scope. The fragment
  * then shows either a success message or an error message.
  */
-public final class SaveCollectionAction extends k70 implements ww {
+public final class SaveCollectionAction extends k70 implements Function1 {
     final CustomCollectionFragment fragment;
 
     public SaveCollectionAction(CustomCollectionFragment customCollectionFragment) {
@@ -37,6 +37,6 @@ public final class SaveCollectionAction extends k70 implements ww {
         SaveSuccessCallback saveSuccessCallback = new SaveSuccessCallback(this.fragment);
         SaveErrorCallback saveErrorCallback = new SaveErrorCallback(this.fragment);
         viewModel.getClass();
-        xj.K(xj.D(viewModel), null, new AddToCollectionCoroutine(viewModel, customCollection, saveSuccessCallback, saveErrorCallback, null), 3);
+        KoinScopeUtils.launch(KoinScopeUtils.viewModelScope(viewModel), null, new AddToCollectionCoroutine(viewModel, customCollection, saveSuccessCallback, saveErrorCallback, null), 3);
     }
 }

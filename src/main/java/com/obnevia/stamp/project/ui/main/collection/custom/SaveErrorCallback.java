@@ -5,13 +5,13 @@ import com.vision.stampsnap.identifier.R;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the generic localized error text. The exception's details are not displayed, unlike in
  * RenameErrorCallback.
  */
-public final class SaveErrorCallback extends k70 implements ww {
+public final class SaveErrorCallback extends k70 implements Function1 {
     final CustomCollectionFragment fragment;
 
     public SaveErrorCallback(CustomCollectionFragment customCollectionFragment) {

@@ -6,13 +6,13 @@ import com.vision.stampsnap.identifier.R;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.ww;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the localized successfully_saved text. The saved collection is checked but not otherwise
  * used.
  */
-public final class SaveSuccessCallback extends k70 implements ww {
+public final class SaveSuccessCallback extends k70 implements Function1 {
     final CustomCollectionFragment fragment;
 
     public SaveSuccessCallback(CustomCollectionFragment customCollectionFragment) {

@@ -5,17 +5,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.OfficialCollection;
 
-import unnamed.AdsExtensions;
+import unnamed.AdManagerProvider;
 import unnamed.i31;
 import unnamed.i40;
-import unnamed.vx;
-import unnamed.ww;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound to handleItemOnClick with the fragment as receiver. The receiver must be an
  * OfficialCollectionFragment, or the cast fails.
  */
-public final class OfficialCollectionClickHandler extends vx implements ww {
+public final class OfficialCollectionClickHandler extends FunctionReferenceImpl implements Function1 {
    public OfficialCollectionClickHandler(Object receiver) {
       super(1, receiver, OfficialCollectionFragment.class, "handleItemOnClick", "handleItemOnClick(Lcom/obnevia/stamp/project/data/model/OfficialCollection;)V", 0);
    }
@@ -33,7 +33,7 @@ public final class OfficialCollectionClickHandler extends vx implements ww {
       // A detached fragment ignores the tap. The detail screen is opened only by the action handed
       // to showInterstitialAd.
       if (activity != null) {
-         AdsExtensions.getAdManager(InterstitialAdManager.Companion).showInterstitialAd(activity, new OpenCollectionDetailAction(fragment, p0));
+         AdManagerProvider.get(InterstitialAdManager.Companion).showInterstitialAd(activity, new OpenCollectionDetailAction(fragment, p0));
       }
 
    }

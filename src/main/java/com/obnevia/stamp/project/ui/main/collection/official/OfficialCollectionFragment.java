@@ -22,22 +22,22 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.AdsExtensions;
+import unnamed.AdManagerProvider;
 import unnamed.BaseFragment;
 import unnamed.FragmentCollectionOfficialBinding;
 import unnamed.OfficialCollectionAdapter;
 import unnamed.OfficialCollectionViewModel;
-import unnamed.bn0;
-import unnamed.cq;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
 import unnamed.i31;
 import unnamed.i40;
 import unnamed.k70;
-import unnamed.q51;
+import kotlin.Lazy;
 import unnamed.uw;
-import unnamed.w41;
+import androidx.viewbinding.ViewBinding;
 import unnamed.x41;
-import unnamed.xj;
-import unnamed.xn0;
+import unnamed.KoinScopeUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists official collections. A tap shows an interstitial ad and then opens the detail screen. A
@@ -45,22 +45,22 @@ import unnamed.xn0;
  */
 public final class OfficialCollectionFragment extends BaseFragment<FragmentCollectionOfficialBinding> {
    public final OfficialCollectionAdapter adapter;
-   public final q51 viewModel;
+   public final Lazy viewModel;
 
    public OfficialCollectionFragment() {
       // Both the store producer and the factory provider take the same owner provider, so the view
       // model's store and factory come from this fragment.
       FragmentViewModelProvider ownerProvider = new FragmentViewModelProvider(this);
-      Scope scope = xj.y(this);
+      Scope scope = KoinScopeUtils.getScope(this);
       ViewModelStoreOwnerProducer storeOwnerProducer = new ViewModelStoreOwnerProducer(ownerProvider);
       ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(ownerProvider, null, null, scope);
-      this.viewModel = xj.n(this, xn0.a(OfficialCollectionViewModel.class), new ViewModelStoreProvider(storeOwnerProducer), factoryProvider);
+      this.viewModel = KoinScopeUtils.viewModel(this, Reflection.getOrCreateKotlinClass(OfficialCollectionViewModel.class), new ViewModelStoreProvider(storeOwnerProducer), factoryProvider);
       // The adapter's click handler is bound to this fragment through handleItemOnClick.
       this.adapter = new OfficialCollectionAdapter(new OfficialCollectionClickHandler(this));
    }
 
    @Override
-   public final w41 createBinding(LayoutInflater inflater) {
+   public final ViewBinding createBinding(LayoutInflater inflater) {
       i40.f(inflater, "inflater");
       // Inflated without a parent, so the NestedScrollView root becomes the binding's root.
       View view = inflater.inflate(R.layout.fragment_collection_official, null, false);
@@ -91,24 +91,24 @@ public final class OfficialCollectionFragment extends BaseFragment<FragmentColle
 
    @Override
    public final void observeCollections() {
-      q51 viewModelLazy = this.viewModel;
+      Lazy viewModelLazy = this.viewModel;
       OfficialCollectionViewModel model = (OfficialCollectionViewModel) viewModelLazy.getValue();
       MutableStateFlow collectionsState = model.mutableCollections;
       List collections;
-      // A failing repository read falls back to cq.INSTANCE instead of propagating, so the state
+      // A failing repository read falls back to an empty list instead of propagating, so the state
       // is still set.
       try {
          collections = model.repository.getCollections();
       } catch (Exception e) {
-         collections = cq.INSTANCE;
+         collections = CollectionsKt.emptyList();
       }
       // The state is set before the flow is collected, so the loaded list is already there when
       // collection begins.
       collectionsState.setValue(collections);
-      bn0 collectionsFlow = ((OfficialCollectionViewModel) viewModelLazy.getValue()).collections;
+      StateFlow collectionsFlow = ((OfficialCollectionViewModel) viewModelLazy.getValue()).collections;
       CollectionsUpdateHandler updateHandler = new CollectionsUpdateHandler(this, null);
       // Each emission of the collections flow is handed to CollectionsUpdateHandler.
-      xj.L(new kotlinx.coroutines.flow.c(updateHandler, collectionsFlow), xj.z(this));
+      KoinScopeUtils.collectIn(new kotlinx.coroutines.flow.c(updateHandler, collectionsFlow), KoinScopeUtils.getLifecycleScope(this));
    }
 
    @Override
@@ -143,7 +143,7 @@ public final class OfficialCollectionFragment extends BaseFragment<FragmentColle
                   super(0);
                }
             }
-            AdsExtensions.getAdManager(InterstitialAdManager.Companion).showInterstitialAd(activity, new OpenDetectionAction());
+            AdManagerProvider.get(InterstitialAdManager.Companion).showInterstitialAd(activity, new OpenDetectionAction());
          }
       } else {
          super.onActivityResult(requestCode, resultCode, data);

@@ -9,11 +9,11 @@ import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.core.scope.Scope;
 
 import unnamed.OfficialCollectionViewModel;
-import unnamed.bm0;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.k70;
 import unnamed.uw;
-import unnamed.xj;
-import unnamed.xn0;
+import unnamed.KoinScopeUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the factory for OfficialCollectionViewModel from the owner's a and b together with the
@@ -21,11 +21,11 @@ import unnamed.xn0;
  */
 public final class ViewModelFactoryProvider extends k70<ViewModelProvider.Factory> implements uw<ViewModelProvider.Factory> {
    final uw provider;
-   final bm0 qualifier;
+   final Qualifier qualifier;
    final uw parameters;
    final Scope scope;
 
-   public ViewModelFactoryProvider(uw provider, bm0 qualifier, uw parameters, Scope scope) {
+   public ViewModelFactoryProvider(uw provider, Qualifier qualifier, uw parameters, Scope scope) {
       super(0);
       this.provider = provider;
       this.qualifier = qualifier;
@@ -35,13 +35,13 @@ public final class ViewModelFactoryProvider extends k70<ViewModelProvider.Factor
 
    public ViewModelProvider.Factory invoke() {
       uw ownerProvider = this.provider;
-      bm0 viewModelQualifier = this.qualifier;
+      Qualifier viewModelQualifier = this.qualifier;
       uw viewModelParameters = this.parameters;
       Scope koinScope = this.scope;
       // The owner provider is invoked here on its own, apart from the store-owner producer.
       ViewModelOwner owner = (ViewModelOwner)ownerProvider.invoke();
       ViewModelStoreOwner storeOwner = owner.getStoreOwner();
       SavedStateRegistryOwner registryOwner = owner.getStateRegistry();
-      return xj.Q(koinScope, new ViewModelParameter(xn0.a(OfficialCollectionViewModel.class), viewModelQualifier, null, viewModelParameters, storeOwner, registryOwner));
+      return KoinScopeUtils.resolveViewModel(koinScope, new ViewModelParameter(Reflection.getOrCreateKotlinClass(OfficialCollectionViewModel.class), viewModelQualifier, null, viewModelParameters, storeOwner, registryOwner));
    }
 }

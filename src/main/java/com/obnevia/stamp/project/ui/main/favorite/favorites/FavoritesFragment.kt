@@ -19,7 +19,7 @@ import com.vision.stampsnap.identifier.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AdController
+import unnamed.AdManagerProvider
 import unnamed.BaseFragment
 import unnamed.FavoritesAdapter
 import unnamed.FavoritesViewModel
@@ -95,7 +95,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>() {
         activity?.let {
             // The interstitial step runs first and FavoriteOpener handles the item after it;
             // nothing happens when detached.
-            AdController.of(InterstitialAdManager.instance).showAd(it, OpenFavoriteDetail(this, favorite))
+            AdManagerProvider.get(InterstitialAdManager.Companion).showAd(it, OpenFavoriteDetail(this, favorite))
         }
     }
 
@@ -105,7 +105,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>() {
         // handling.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001) activity?.let {
             // After the ad step, a successful search opens DetectionActivity.
-            AdController.of(InterstitialAdManager.instance).showAd(it) {
+            AdManagerProvider.get(InterstitialAdManager.Companion).showAd(it) {
                 startActivity(Intent(context, DetectionActivity::class.java))
             }
         }

@@ -16,7 +16,7 @@ import com.obnevia.stamp.project.ui.detection.DetectionActivity;
 
 import kotlinx.coroutines.flow.Flow;
 
-import unnamed.AdUtils;
+import unnamed.AdManagerProvider;
 import unnamed.BaseFragment;
 import unnamed.ClassReferences;
 import unnamed.ClickListener;
@@ -142,7 +142,7 @@ public final class HistoryFragment extends BaseFragment<HistoriesBinding> {
                     }
                 }
                 // The detection screen opens only from the ad's callback.
-                AdUtils.interstitialAd(InterstitialAdManager.Companion).showAd(fragmentActivity, new ShowDetectionAction());
+                AdManagerProvider.get(InterstitialAdManager.Companion).showAd(fragmentActivity, new ShowDetectionAction());
                 return;
             }
             return;
