@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obnevia.stamp.project.data.model.CustomCollection;
 import com.obnevia.stamp.project.ui.main.collection.CollectionFragment;
-import com.obnevia.stamp.project.ui.main.collection.NoOpActionOne;
-import com.obnevia.stamp.project.ui.main.collection.NoOpActionTwo;
+import com.obnevia.stamp.project.ui.main.collection.TotalValueOkAction;
+import com.obnevia.stamp.project.ui.main.collection.TotalValueCancelAction;
 import com.obnevia.stamp.project.ui.main.setting.HideLinesAction;
 import com.obnevia.stamp.project.ui.main.setting.SettingFragment;
 import com.obnevia.stamp.project.utils.StampUtils;
@@ -46,7 +46,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 double total = fragment.getCollectionViewModel().getRepository().getLocalSource().getDatabase().stampDao().getTotalValue();
                 DialogLauncher.showConfirmDialog(activity, fragment.getString(R.string.total_value),
                         StampUtils.INSTANCE.formatPrice(activity, total), fragment.getString(R.string.ok),
-                        NoOpActionOne.INSTANCE, NoOpActionTwo.INSTANCE);
+                        TotalValueOkAction.INSTANCE, TotalValueCancelAction.INSTANCE);
             }
         } else if (index == 12) {
             SettingFragment fragment = (SettingFragment) owner;

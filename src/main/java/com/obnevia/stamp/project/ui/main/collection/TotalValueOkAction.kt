@@ -3,7 +3,7 @@ package com.obnevia.stamp.project.ui.main.collection
 /**
  * Callback that does nothing when invoked, for a required () -> Unit.
  */
-object NoOpActionTwo : () -> Unit {
+object TotalValueOkAction : () -> Unit {
     override fun invoke() {
         // NOOPS
     }

@@ -3,7 +3,7 @@ package com.obnevia.stamp.project.ui.main.collection
 /**
  * Callback that does nothing when invoked, for a required () -> Unit.
  */
-object NoOpActionOne : () -> Unit {
+object TotalValueCancelAction : () -> Unit {
     override fun invoke() {
         // NOOPS
     }
