@@ -17,8 +17,8 @@ import com.obnevia.stamp.project.ui.main.DeleteCollectionCoroutine
 import com.obnevia.stamp.project.ui.main.MainViewModel
 import com.obnevia.stamp.project.ui.main.RenameCollectionCoroutine
 import com.obnevia.stamp.project.ui.main.favorite.histories.HistoriesViewModel
-import com.obnevia.stamp.project.ui.main.favorite.histories.LoadHistoriesLambda
-import com.obnevia.stamp.project.ui.main.home.HomeArticlesLambda
+import com.obnevia.stamp.project.ui.main.favorite.histories.loadHistories
+import com.obnevia.stamp.project.ui.main.home.loadArticles
 import com.obnevia.stamp.project.ui.main.home.HomeViewModel
 import com.obnevia.stamp.project.ui.main.home.getValuableStamps
 import com.obnevia.stamp.project.ui.main.suspendAddToCollection
@@ -91,7 +91,7 @@ class ViewModelsTest {
         assertEquals(Resource.Loading, home.valuableStamps.value)
         awaitMain { home.valuableStamps.value !is Resource.Loading }
         assertEquals("Blue Heron", home.valuableStamps.value.data()[0].name)
-        home.HomeArticlesLambda()
+        home.loadArticles()
         assertEquals(listOf("1", "2", "3"), home.articles.value.data().map { it.id })
         val valuable = vm<ValuableViewModel>()
         GetAllValuableStampsRunner(valuable.stampsState, valuable.repository).run()
@@ -163,7 +163,7 @@ class ViewModelsTest {
         dao.insertHistory(History("b", createdTime = noon))
         dao.insertHistory(History("c", createdTime = noon + 60_000))
         val vm = vm<HistoriesViewModel>()
-        vm.LoadHistoriesLambda {}
+        vm.loadHistories {}
         val caption = { time: Long -> SimpleDateFormat("MMM dd, yyyy", Locale.US).format(Date(time)) }
         assertEquals(listOf(caption(noon), "c", "b", caption(noon - 2 * day), "a"),
             vm.histories.value.map { if (it is History) it.id else it })

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import unnamed.Resource
 import unnamed.StampRepository
 
-/** The home tab: the most valuable stamps (getValuableStamps) and the stamp tips (HomeArticlesLambda). */
+/** The home tab: the most valuable stamps (getValuableStamps) and the stamp tips (loadArticles). */
 class HomeViewModel(val context: Context, val repository: StampRepository) : ViewModel() {
     val articlesRepository get() = repository
 

@@ -4,9 +4,9 @@ import com.obnevia.stamp.project.data.model.Stamp
 import kotlin.coroutines.Continuation
 import unnamed.Resource
 
-/** HomeFragment's collector of the valuable stamps (HomeListenVmLambda). */
+/** HomeFragment's collector of the valuable stamps (showValuableStamps). */
 class ValuableStampsCollector(private val fragment: HomeFragment, continuation: Continuation<*>?) : suspend (Resource<List<Stamp>>) -> Unit {
     override suspend fun invoke(value: Resource<List<Stamp>>) {
-        fragment.HomeListenVmLambda(value)
+        fragment.showValuableStamps(value)
     }
 }

@@ -111,10 +111,10 @@ public final class HistoryFragment extends BaseFragment<HistoriesBinding> {
 
     @Override
     public final void observeViewModel() {
-        // Each list of histories emitted by the view model goes to HistoriesListenVmLambda,
+        // Each list of histories emitted by the view model goes to HistoriesCollector,
         // collected in this fragment's lifecycle scope.
         Flow histories = ((HistoriesViewModel) this.viewModel.getValue()).histories;
-        HistoriesListenVmLambda action = new HistoriesListenVmLambda(this, null);
+        HistoriesCollector action = new HistoriesCollector(this, null);
         KoinScopeUtils.collectIn(new kotlinx.coroutines.flow.c(action, histories), KoinScopeUtils.lifecycleScope(this));
     }
 

@@ -4,7 +4,7 @@ import unnamed.ArticleSortOrder
 import unnamed.ItemUtils
 import unnamed.Resource
 
-internal suspend fun HomeViewModel.HomeArticlesLambda() {
+internal suspend fun HomeViewModel.loadArticles() {
         // Loading is emitted first so observers show progress before the network call.
         articles.value = Resource.Loading
         try {

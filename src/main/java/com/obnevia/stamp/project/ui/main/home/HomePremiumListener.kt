@@ -5,7 +5,7 @@ import com.base.billing.BillingTimer
 import com.vision.stampsnap.identifier.R
 import unnamed.BannerAdLoader
 
-internal suspend fun HomeFragment.HomePremiumLambda(premium: Boolean) {
+internal suspend fun HomeFragment.onPremiumChanged(premium: Boolean) {
     if (premium) {
         // For premium users the timer stops and llCountdown is always GONE.
         BillingTimer.stopTimer()

@@ -5,7 +5,7 @@ import unnamed.Resource
 import unnamed.hide
 import unnamed.show
 
-internal suspend fun HomeFragment.HomeListenVmLambda(resource: Resource<List<Stamp>>) {
+internal suspend fun HomeFragment.showValuableStamps(resource: Resource<List<Stamp>>) {
     when (resource) {
         is Resource.Loading -> {
             binding.pbValuable.show()

@@ -4,7 +4,7 @@ import android.util.Log
 import com.obnevia.stamp.project.utils.StampUtils
 import java.util.Date
 
-internal fun HistoriesViewModel.LoadHistoriesLambda(onError: (Exception) -> Unit) {
+internal fun HistoriesViewModel.loadHistories(onError: (Exception) -> Unit) {
     try {
         val histories = historyRepository.localDataSource.database.historyDao().getAll()
         val items = mutableListOf<Any>()
@@ -17,7 +17,7 @@ internal fun HistoriesViewModel.LoadHistoriesLambda(onError: (Exception) -> Unit
             items.addAll(it.value)
         }
         Log.e("histories", items.toString())
-        this@LoadHistoriesLambda.histories.value = items
+        this@loadHistories.histories.value = items
     } catch (e: Exception) {
         // The list is cleared before onError so the screen falls back to its empty state.
         histories.value = emptyList()

@@ -6,7 +6,7 @@ import unnamed.Resource
 import unnamed.hide
 import unnamed.show
 
-internal suspend fun HomeFragment.HomeExploreLambda(resource: Resource<List<Article>>) {
+internal suspend fun HomeFragment.showArticles(resource: Resource<List<Article>>) {
     when (resource) {
         is Resource.Loading -> {
             // Hiding clError here lets a retry clear an earlier failure.
