@@ -300,14 +300,14 @@ public final class SettingFragment extends BaseFragment<SettingBinding> implemen
     public final void onFinish() {
         View llCountdown = ((SettingBinding) getBinding()).llCountdown;
         Intrinsics.checkNotNullExpressionValue(llCountdown, "binding.llCountdown");
-        llCountdown.setVisibility(8);
+        llCountdown.setVisibility(View.GONE);
     }
 
     @Override
     public final void onTick(long millis) {
         View llCountdown = ((SettingBinding) getBinding()).llCountdown;
         Intrinsics.checkNotNullExpressionValue(llCountdown, "binding.llCountdown");
-        llCountdown.setVisibility(0);
+        llCountdown.setVisibility(View.VISIBLE);
         SettingBinding binding = getBinding();
         StampUtils.INSTANCE.getClass();
         // The remaining milliseconds are formatted by StampUtils before display.

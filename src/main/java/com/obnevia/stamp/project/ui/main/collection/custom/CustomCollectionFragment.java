@@ -1,5 +1,6 @@
 package com.obnevia.stamp.project.ui.main.collection.custom;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,10 +140,10 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // 1011 is the request code OpenCollectionDetailAction uses, and -1 is Activity.RESULT_OK.
+        // 1011 is the request code OpenCollectionDetailAction uses.
         // On that result an interstitial is shown, then DetectionActivity starts. All other
         // results go to super.
-        if (resultCode == -1 && requestCode == 1011) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1011) {
             FragmentActivity activity = getActivity();
             // Without an activity the result is consumed and nothing is shown or started.
             if (activity != null) {

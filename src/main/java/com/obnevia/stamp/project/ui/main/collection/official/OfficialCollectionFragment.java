@@ -1,5 +1,6 @@
 package com.obnevia.stamp.project.ui.main.collection.official;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +124,7 @@ public final class OfficialCollectionFragment extends BaseFragment<FragmentColle
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       // A successful return from the collection detail screen shows an ad, then opens detection
-      if (resultCode == -1 && requestCode == 1011) {
+      if (resultCode == Activity.RESULT_OK && requestCode == 1011) {
          FragmentActivity activity = this.getActivity();
          // getActivity() is null while detached. In that case neither the ad nor detection is
          // shown.

@@ -1,5 +1,6 @@
 package com.obnevia.stamp.project.ui.main.favorite.histories;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,9 +121,9 @@ public final class HistoryFragment extends BaseFragment<HistoriesBinding> {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, and 1001 is the request code used when opening detail and
-        // search; any other result goes to super.
-        if (resultCode == -1 && requestCode == 1001) {
+        // 1001 is the request code used when opening detail and search; any other result goes to
+        // super.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             FragmentActivity fragmentActivity = getActivity();
             // Without an attached activity the result is consumed and nothing is shown.
             if (fragmentActivity != null) {
