@@ -2,8 +2,10 @@ package com.obnevia.stamp.project.utils.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,11 +95,11 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         }
 
                         if (window != null) {
-                           // 17 is Gravity.CENTER. The ColorDrawable with color 0 is fully
-                           // transparent and replaces the default window background.
-                           window.setGravity(17);
+                           // The transparent ColorDrawable replaces the default window
+                           // background.
+                           window.setGravity(Gravity.CENTER);
                            window.setAttributes(window.getAttributes());
-                           window.setBackgroundDrawable(new ColorDrawable(0));
+                           window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
 
                         DialogBinding currentBinding = this.binding;

@@ -2,10 +2,12 @@ package com.obnevia.stamp.project.utils.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -118,12 +120,11 @@ public final class CustomCollectionDialogFragment extends DialogFragment {
       }
 
       if (window != null) {
-         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. 80 is Gravity.BOTTOM. 4 is
-         // SOFT_INPUT_STATE_VISIBLE, which opens the keyboard with the dialog.
-         window.setLayout(-1, -2);
+         // Full width at the bottom; the keyboard opens with the dialog.
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          window.setWindowAnimations(R.style.ShowUpDialogAnimation);
-         window.setGravity(80);
-         window.setSoftInputMode(4);
+         window.setGravity(Gravity.BOTTOM);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
          window.setBackgroundDrawableResource(R.color.transparent);
       }
 

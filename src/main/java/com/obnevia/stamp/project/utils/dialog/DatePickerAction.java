@@ -43,11 +43,10 @@ public final class DatePickerAction extends LambdaBase implements ModuleInitiali
       }
 
       DateSetHandler dateSetHandler = new DateSetHandler(this.owner, 1);
-      // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so March
-      // 5 gives month 2, which is the form DatePickerDialog expects.
-      int year = now.get(1);
-      int month = now.get(2);
-      int day = now.get(5);
+      // MONTH is zero-based, so March 5 gives month 2, which is the form DatePickerDialog expects.
+      int year = now.get(Calendar.YEAR);
+      int month = now.get(Calendar.MONTH);
+      int day = now.get(Calendar.DAY_OF_MONTH);
       new DatePickerDialog(activity, dateSetHandler, year, month, day).show();
    }
 }

@@ -2,10 +2,12 @@ package com.obnevia.stamp.project.utils.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -112,14 +114,12 @@ public final class EditDialog extends DialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 80 is
-            // Gravity.BOTTOM, so the dialog spans the bottom edge.
-            window.setLayout(-1, -2);
+            // Full width, bottom gravity: the dialog spans the bottom edge.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setWindowAnimations(R.style.ShowUpDialogAnimation);
-            window.setGravity(80);
-            // 4 is SOFT_INPUT_STATE_VISIBLE, so the soft keyboard is requested when the dialog
-            // opens.
-            window.setSoftInputMode(4);
+            window.setGravity(Gravity.BOTTOM);
+            // The soft keyboard is requested when the dialog opens.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             // A transparent window background means only the layout itself is drawn.
             window.setBackgroundDrawableResource(R.color.transparent);
         }
@@ -130,12 +130,12 @@ public final class EditDialog extends DialogFragment {
         }
         View subDivider = currentBinding.viewSub;
         Intrinsics.checkNotNullExpressionValue(subDivider, "viewSub");
-        // The sub divider follows tvSub's visibility (0 VISIBLE for non-empty subText, 8 GONE
+        // The sub divider follows tvSub's visibility (VISIBLE for non-empty subText, GONE
         // otherwise), so no stray divider is left.
-        subDivider.setVisibility(subText.length() > 0 ? 0 : 8);
+        subDivider.setVisibility(subText.length() > 0 ? View.VISIBLE : View.GONE);
         TextView tvSub = currentBinding.tvSub;
         Intrinsics.checkNotNullExpressionValue(tvSub, "onViewCreated$lambda$5$lambda$1");
-        tvSub.setVisibility(subText.length() > 0 ? 0 : 8);
+        tvSub.setVisibility(subText.length() > 0 ? View.VISIBLE : View.GONE);
         tvSub.setText(subText);
         final class SubClickAction extends LambdaBase implements ModuleInitializer {
             @Override
@@ -159,7 +159,7 @@ public final class EditDialog extends DialogFragment {
         TextView tvPositive = currentBinding.tvPositive;
         Intrinsics.checkNotNullExpressionValue(tvPositive, "onViewCreated$lambda$5$lambda$2");
         // Same empty-text rule: an empty positiveText removes the button from the layout.
-        tvPositive.setVisibility(positiveText.length() > 0 ? 0 : 8);
+        tvPositive.setVisibility(positiveText.length() > 0 ? View.VISIBLE : View.GONE);
         tvPositive.setText(this.positiveText);
         final class PositiveClickAction extends LambdaBase implements ModuleInitializer {
             @Override
@@ -181,7 +181,7 @@ public final class EditDialog extends DialogFragment {
         ClickExtensions.setOnClick(tvPositive, new PositiveClickAction());
         TextView tvNegative = currentBinding.tvNegative;
         Intrinsics.checkNotNullExpressionValue(tvNegative, "onViewCreated$lambda$5$lambda$3");
-        tvNegative.setVisibility(negativeText.length() > 0 ? 0 : 8);
+        tvNegative.setVisibility(negativeText.length() > 0 ? View.VISIBLE : View.GONE);
         tvNegative.setText(this.negativeText);
         final class NegativeClickAction extends LambdaBase implements ModuleInitializer {
             @Override

@@ -3,7 +3,6 @@ package com.obnevia.stamp.project.utils.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vision.stampsnap.identifier.R;
@@ -30,9 +29,9 @@ public final class NameTextWatcher implements TextWatcher {
       if (s != null) {
          View illegalNameView = this.binding.messageText;
          CustomCollectionDialogFragment owner = this.fragment;
-         // A validator result of true means the name is legal. False sets the message to VISIBLE
-         // (0), and true sets it to GONE (8).
-         illegalNameView.setVisibility(!owner.nameValidator.invoke(s.toString()).booleanValue() ? 0 : 8);
+         // A validator result of true means the name is legal. False sets the message to VISIBLE,
+         // and true sets it to GONE.
+         illegalNameView.setVisibility(!owner.nameValidator.invoke(s.toString()).booleanValue() ? View.VISIBLE : View.GONE);
          DialogCustomCollectionBinding currentBinding = owner.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,12 +40,12 @@ public final class NameTextWatcher implements TextWatcher {
 
          View tvIllegalName = currentBinding.messageText;
          Intrinsics.checkNotNullExpressionValue(tvIllegalName, "tvIllegalName");
-         boolean illegalShown = tvIllegalName.getVisibility() == 0;
+         boolean illegalShown = tvIllegalName.getVisibility() == View.VISIBLE;
          // Done follows the visibility just set. A name of only spaces, such as "   ", trims to
          // length 0 and keeps Done disabled.
          TextView doneButton = currentBinding.actionButton;
          // Enables saving only for a legal, non-blank name
-         if (!illegalShown && StringsKt.trim(((EditText) currentBinding.primaryView).getText().toString()).toString().length() > 0) {
+         if (!illegalShown && StringsKt.trim(currentBinding.primaryView.getText().toString()).toString().length() > 0) {
             // Resources.getColor(int, Theme) requires API 23 or later.
             doneButton.setTextColor(owner.getResources().getColor(R.color.colorPrimary, null));
             doneButton.setEnabled(true);
