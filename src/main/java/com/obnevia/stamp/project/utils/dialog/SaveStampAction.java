@@ -48,15 +48,15 @@ public final class SaveStampAction extends LambdaBase implements ModuleInitializ
          } catch (Exception e) {
          }
 
-         String extra1 = stampBinding.tvDate.getText().toString();
-         String extra2 = stampBinding.edtNotes.getText().toString();
+         String dateAcquired = stampBinding.tvDate.getText().toString();
+         String descriptions = stampBinding.edtNotes.getText().toString();
          CustomStamp current = dialog.stamp;
          // When no stamp is being edited, String.valueOf turns the null ID into the four-letter
          // text "null".
          String stampId = String.valueOf(current != null ? current.getStampId() : null);
          // The trailing null is the add-photo cell, not a photo.
          ArrayList photos = (ArrayList) CollectionsKt.filterNotNullTo(dialog.photos, new ArrayList());
-         CustomStamp stamp = new CustomStamp(name, price, extra1, extra2, collectionId, stampId, photos);
+         CustomStamp stamp = new CustomStamp(name, price, dateAcquired, descriptions, collectionId, stampId, photos);
          dialog.onStampChanged.invoke(stamp);
       }
 
