@@ -35,18 +35,18 @@ public final class OpenFavoriteDetail extends LambdaBase implements Function0 {
             Favorite favorite = this.favoriteItem;
             // DetailActivity is told the caller by FavoritesFragment's class name, written out
             // here rather than read from the instance.
-            String name = FavoritesFragment.class.getName();
+            String sourceClass = FavoritesFragment.class.getName();
             String id = favorite.getId();
-            String name2 = favorite.getName();
+            String stampName = favorite.getName();
             String imageUri = favorite.getImageUri();
             // A missing image becomes an empty string, so the Stamp always gets a one-element
             // image list.
             if (imageUri == null) {
                 imageUri = "";
             }
-            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), name2, "", "", "", "", "", "", "", "", "", "", "",
+            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), stampName, "", "", "", "", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "", "");
-            intent = DetailActivity.Companion.newIntent(context, name, stamp, "");
+            intent = DetailActivity.Companion.newIntent(context, sourceClass, stamp, "");
         }
         // Request code 1001 routes the detail screen's result back to the fragment's
         // onActivityResult.

@@ -32,21 +32,20 @@ public final class OpenHistoryDetail extends LambdaBase implements Function0 {
         Context context = historyFragment.getContext();
         Intent intent = null;
         if (context != null) {
-            HistoryFragment historyFragment2 = this.historyFragment;
             History history = this.historyItem;
             // The caller is named by the fragment's runtime class, not a fixed class literal.
-            String name = historyFragment2.getClass().getName();
+            String sourceClass = historyFragment.getClass().getName();
             String id = history.getId();
-            String name2 = history.getName();
+            String stampName = history.getName();
             String imageUri = history.getImageUri();
             // A missing image becomes an empty string, so the image list always has exactly one
             // element.
             if (imageUri == null) {
                 imageUri = "";
             }
-            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), name2, "", "", "", "", "", "", "", "", "", "", "",
+            Stamp stamp = new Stamp(id, ListUtils.listOf(imageUri), stampName, "", "", "", "", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "", "");
-            intent = DetailActivity.Companion.newIntent(context, name, stamp, "");
+            intent = DetailActivity.Companion.newIntent(context, sourceClass, stamp, "");
         }
         // Code 1001 matches the check in HistoryFragment.onActivityResult, so an OK result from
         // detail leads to the ad and then the detection screen.
