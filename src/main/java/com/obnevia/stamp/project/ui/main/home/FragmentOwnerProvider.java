@@ -20,8 +20,8 @@ public final class FragmentOwnerProvider extends k70<ViewModelOwner> implements 
         Fragment fragment;
         ViewModelOwner.Companion ownerCompanion = ViewModelOwner.Companion;
         Fragment fragment2 = this.fragment;
-        // The fragment is always the first argument. It is passed as the second only when it is an
-        // lr0, otherwise null.
+        // The fragment is always the first argument. It is passed as the second only when it is a
+        // SavedStateRegistryOwner, otherwise null.
         if (fragment2 instanceof SavedStateRegistryOwner) {
             fragment = fragment2;
         } else {

@@ -11,21 +11,21 @@ import unnamed.uw;
  * defaults. The fragment passes null, so there the defaults always apply.
  */
 public final class CreationExtrasProducer extends k70<CreationExtras> implements uw<CreationExtras> {
-    final uw $extrasProducer;
-    final Fragment $this_activityViewModels;
+    final uw extrasProducer;
+    final Fragment fragment;
 
     public CreationExtrasProducer(uw extrasProducer, Fragment fragment) {
         super(0);
-        this.$extrasProducer = extrasProducer;
-        this.$this_activityViewModels = fragment;
+        this.extrasProducer = extrasProducer;
+        this.fragment = fragment;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras extras;
-        uw extrasProducer = this.$extrasProducer;
+        uw extrasProducer = this.extrasProducer;
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-            extras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+            extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
         return extras;
     }

@@ -148,11 +148,11 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
             // Without an activity the result is consumed and nothing is shown or started.
             if (activity != null) {
                 final class StartDetectionAction extends k70 implements uw {
-                    final FragmentActivity $act;
+                    final FragmentActivity activity;
 
                     StartDetectionAction(FragmentActivity act) {
                         super(0);
-                        $act = act;
+                        activity = act;
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
                     }
 
                     public final void startDetection() {
-                        CustomCollectionFragment.this.startActivity(new Intent($act, DetectionActivity.class));
+                        CustomCollectionFragment.this.startActivity(new Intent(activity, DetectionActivity.class));
                     }
                 }
                 AdManagerProvider.getInstance(InterstitialAdManager.Companion).showInterstitial(activity, new StartDetectionAction(activity));

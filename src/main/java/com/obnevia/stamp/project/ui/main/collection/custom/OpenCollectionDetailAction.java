@@ -20,12 +20,12 @@ import unnamed.uw;
  */
 public final class OpenCollectionDetailAction extends k70 implements uw {
     final CustomCollectionFragment fragment;
-    final CollectionWithStamps $data;
+    final CollectionWithStamps data;
 
     public OpenCollectionDetailAction(CustomCollectionFragment customCollectionFragment, CollectionWithStamps collectionWithStamps) {
         super(0);
         this.fragment = customCollectionFragment;
-        this.$data = collectionWithStamps;
+        this.data = collectionWithStamps;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class OpenCollectionDetailAction extends k70 implements uw {
         Fragment fragment = this.fragment;
         Context context = fragment.getContext();
         if (context != null) {
-            CollectionWithStamps collectionWithStamps = this.$data;
+            CollectionWithStamps collectionWithStamps = this.data;
             CustomCollectionsActivity.Companion companion = CustomCollectionsActivity.Companion;
             CustomCollection customCollection = collectionWithStamps.customCollection;
             companion.getClass();

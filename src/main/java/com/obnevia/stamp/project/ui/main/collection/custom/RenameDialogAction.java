@@ -16,14 +16,14 @@ import unnamed.uw;
  * free.
  */
 public final class RenameDialogAction extends k70 implements uw {
-    final FragmentActivity $activity;
-    final CollectionWithStamps $data;
+    final FragmentActivity activity;
+    final CollectionWithStamps data;
     final CustomCollectionFragment fragment;
 
     public RenameDialogAction(FragmentActivity activity, CollectionWithStamps collectionWithStamps, CustomCollectionFragment customCollectionFragment) {
         super(0);
-        this.$activity = activity;
-        this.$data = collectionWithStamps;
+        this.activity = activity;
+        this.data = collectionWithStamps;
         this.fragment = customCollectionFragment;
     }
 
@@ -35,9 +35,9 @@ public final class RenameDialogAction extends k70 implements uw {
 
     public final void showRenameDialog() {
         DialogLauncher dialogLauncher = DialogLauncher.INSTANCE;
-        FragmentActivity activity = this.$activity;
+        FragmentActivity activity = this.activity;
         i40.e(activity, "act");
         dialogLauncher.getClass();
-        DialogLauncher.showCustomCollectionDialog(activity, "Rename", this.$data.customCollection, new RenameSubmitAction(this.fragment, this.$data), RenameCancelAction.INSTANCE, new RenameNameCheck(this.fragment));
+        DialogLauncher.showCustomCollectionDialog(activity, "Rename", this.data.customCollection, new RenameSubmitAction(this.fragment, this.data), RenameCancelAction.INSTANCE, new RenameNameCheck(this.fragment));
     }
 }

@@ -17,12 +17,12 @@ import unnamed.KoinScopeUtils;
  */
 public final class RenameSubmitAction extends k70 implements Function1 {
     final CustomCollectionFragment fragment;
-    final CollectionWithStamps $data;
+    final CollectionWithStamps data;
 
     public RenameSubmitAction(CustomCollectionFragment customCollectionFragment, CollectionWithStamps collectionWithStamps) {
         super(1);
         this.fragment = customCollectionFragment;
-        this.$data = collectionWithStamps;
+        this.data = collectionWithStamps;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RenameSubmitAction extends k70 implements Function1 {
         // The view model is fetched at submit time, so it resolves through the fragment's current
         // activity.
         MainViewModel viewModel = this.fragment.getViewModel();
-        CustomCollection customCollection2 = this.$data.customCollection;
+        CustomCollection customCollection2 = this.data.customCollection;
         RenameSuccessCallback renameSuccessCallback = new RenameSuccessCallback(this.fragment);
         RenameErrorCallback renameErrorCallback = new RenameErrorCallback(this.fragment);
         viewModel.getClass();

@@ -12,16 +12,16 @@ import unnamed.uw;
  * instance is shared.
  */
 public final class ViewModelFactoryProducer extends k70<ViewModelProvider.Factory> implements uw<ViewModelProvider.Factory> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
     public ViewModelFactoryProducer(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         i40.e(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -12,16 +12,16 @@ import unnamed.uw;
  * requireActivity throws if the fragment is detached.
  */
 public final class ViewModelStoreProducer extends k70<ViewModelStore> implements uw<ViewModelStore> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
     public ViewModelStoreProducer(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         i40.e(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

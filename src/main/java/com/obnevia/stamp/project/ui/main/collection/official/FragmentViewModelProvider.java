@@ -20,8 +20,8 @@ public final class FragmentViewModelProvider extends k70<ViewModelOwner> impleme
    public ViewModelOwner invoke() {
       Fragment owner = this.fragment;
       Fragment registryOwner = owner;
-      // The fragment is passed as the second argument only if it is also an lr0. Otherwise null is
-      // passed.
+      // The fragment is passed as the second argument only if it is also a SavedStateRegistryOwner.
+      // Otherwise null is passed.
       if (!(owner instanceof SavedStateRegistryOwner)) {
          registryOwner = null;
       }

@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerProducer extends k70<ViewModelStoreOwner> 
    }
 
    public ViewModelStoreOwner invoke() {
-      // The provider must return an r51, and its field a is used as the store owner.
+      // The provider must return a ViewModelOwner, and its storeOwner is used.
       return ((ViewModelOwner)this.provider.invoke()).getStoreOwner();
    }
 }
