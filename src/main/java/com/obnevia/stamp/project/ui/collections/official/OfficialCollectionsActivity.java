@@ -82,7 +82,7 @@ public final class OfficialCollectionsActivity extends BaseActivity<ActivityColl
 
     @Override
     public final void setupObservers() {
-        ActivityCollectionOfficialBinding binding = (ActivityCollectionOfficialBinding) getBinding();
+        ActivityCollectionOfficialBinding binding = getBinding();
         // The back card and the scroll listener both work on the same binding that setupListeners
         // fills.
         binding.cvBack.setOnClickListener(new ActivityClickHandler(this, 4));
@@ -91,7 +91,7 @@ public final class OfficialCollectionsActivity extends BaseActivity<ActivityColl
 
     @Override
     public final void setupListeners() {
-        ActivityCollectionOfficialBinding binding = (ActivityCollectionOfficialBinding) getBinding();
+        ActivityCollectionOfficialBinding binding = getBinding();
 
         // The same collection name goes to both the toolbar title and the header text.
         String collectionName = officialCollection != null ? officialCollection.getName() : null;

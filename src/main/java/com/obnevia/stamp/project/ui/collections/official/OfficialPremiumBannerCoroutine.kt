@@ -1,7 +1,6 @@
 package com.obnevia.stamp.project.ui.collections.official
 
 import android.view.View
-import unnamed.ActivityCollectionOfficialBinding
 import unnamed.BannerAdLoader
 import kotlin.coroutines.Continuation
 
@@ -12,7 +11,7 @@ class OfficialPremiumBannerCoroutine(
     constructor(activity: OfficialCollectionsActivity, continuation: Continuation<*>?) : this(activity)
 
     override suspend fun invoke(isPremium: Boolean) {
-        val binding = activity.binding as ActivityCollectionOfficialBinding
+        val binding = activity.binding
 
         val topContainerView = binding.flBannerAd
         topContainerView.visibility = if (isPremium) View.GONE else View.VISIBLE

@@ -298,14 +298,14 @@ public final class SettingFragment extends BaseFragment<SettingBinding> implemen
 
     @Override
     public final void onFinish() {
-        View llCountdown = ((SettingBinding) getBinding()).llCountdown;
+        View llCountdown = getBinding().llCountdown;
         Intrinsics.checkNotNullExpressionValue(llCountdown, "binding.llCountdown");
         llCountdown.setVisibility(View.GONE);
     }
 
     @Override
     public final void onTick(long millis) {
-        View llCountdown = ((SettingBinding) getBinding()).llCountdown;
+        View llCountdown = getBinding().llCountdown;
         Intrinsics.checkNotNullExpressionValue(llCountdown, "binding.llCountdown");
         llCountdown.setVisibility(View.VISIBLE);
         SettingBinding binding = getBinding();
