@@ -7,8 +7,8 @@ import com.obnevia.stamp.project.data.model.CustomCollection
 import com.obnevia.stamp.project.data.model.CustomStamp
 import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.data.relation.CustomStampAndStamp
-import com.obnevia.stamp.project.ui.collections.custom.stamp.AddStampToCollectionCoroutine
-import com.obnevia.stamp.project.ui.collections.custom.stamp.AddToCollectionsCoroutine
+import com.obnevia.stamp.project.ui.collections.custom.stamp.AddStampToCollectionTask
+import com.obnevia.stamp.project.ui.collections.custom.stamp.AddToCollectionsTask
 import kotlinx.coroutines.launch
 
 /** Creating a custom stamp: a new collection for it, then the stamp in its collection. */
@@ -24,9 +24,9 @@ class NewStampViewModel(val context: Context, @JvmField val repository: StampRep
         onSuccess: (CustomStampAndStamp) -> kotlin.Unit,
         onError: (Exception) -> kotlin.Unit
     ) = viewModelScope.launch {
-        AddStampToCollectionCoroutine(this@NewStampViewModel, onError, stamp, customStamp, collection, onSuccess)()
+        AddStampToCollectionTask(this@NewStampViewModel, onError, stamp, customStamp, collection, onSuccess)()
     }
 
     fun addToCollections(collection: CustomCollection, onSuccess: (CustomCollection) -> kotlin.Unit, onError: (Exception) -> kotlin.Unit) =
-        viewModelScope.launch { AddToCollectionsCoroutine(collection, this@NewStampViewModel, onSuccess, onError)() }
+        viewModelScope.launch { AddToCollectionsTask(collection, this@NewStampViewModel, onSuccess, onError)() }
 }

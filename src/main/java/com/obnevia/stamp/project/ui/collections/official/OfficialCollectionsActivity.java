@@ -74,9 +74,9 @@ public final class OfficialCollectionsActivity extends BaseActivity<ActivityColl
         List<Stamp> list = officialCollection != null ? officialCollection.getItems() : null;
         stampAdapter.submitList(list != null ? list : CollectionUtils.emptyList());
 
-        // Runs OfficialPremiumBannerCoroutine against StampUtils.purchasedFlow inside the
+        // Runs OfficialPremiumBannerCollector against StampUtils.purchasedFlow inside the
         // activity's lifecycle scope, so the work stops when the activity is destroyed.
-        SqlPlaceholderUtils.launchIn(new kotlinx.coroutines.flow.c(new OfficialPremiumBannerCoroutine(this, null),
+        SqlPlaceholderUtils.launchIn(new kotlinx.coroutines.flow.c(new OfficialPremiumBannerCollector(this, null),
                 StampUtils.purchasedFlow), SqlPlaceholderUtils.lifecycleScope(this));
     }
 

@@ -3,7 +3,7 @@ package com.obnevia.stamp.project.ui.collections.custom.stamp
 import com.obnevia.stamp.project.data.model.CustomCollection
 import unnamed.NewStampViewModel
 
-class AddToCollectionsCoroutine(
+class AddToCollectionsTask(
     private val data: CustomCollection,
     private val viewModel: NewStampViewModel,
     private val onSuccess: (CustomCollection) -> Unit,

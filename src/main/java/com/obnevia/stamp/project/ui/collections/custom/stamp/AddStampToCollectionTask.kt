@@ -6,7 +6,7 @@ import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.data.relation.CustomStampAndStamp
 import unnamed.NewStampViewModel
 
-class AddStampToCollectionCoroutine(
+class AddStampToCollectionTask(
     private val viewModel: NewStampViewModel,
     private val onError: (Exception) -> Unit,
     private val stampData: Stamp,

@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.BannerAdLoader
 import kotlin.coroutines.Continuation
 
-class OfficialPremiumBannerCoroutine(
+class OfficialPremiumBannerCollector(
     private val activity: OfficialCollectionsActivity,
 ) : suspend (Boolean) -> Unit {
     /** The form OfficialCollectionsActivity collects with. */
