@@ -21,7 +21,7 @@ import com.obnevia.stamp.project.ui.main.favorite.histories.loadHistories
 import com.obnevia.stamp.project.ui.main.home.loadArticles
 import com.obnevia.stamp.project.ui.main.home.HomeViewModel
 import com.obnevia.stamp.project.ui.main.home.getValuableStamps
-import com.obnevia.stamp.project.ui.main.suspendAddToCollection
+import com.obnevia.stamp.project.ui.main.addCollection
 import com.obnevia.stamp.project.ui.result.DetectStampWorker
 import com.obnevia.stamp.project.ui.result.ResultViewModel
 import com.obnevia.stamp.project.ui.search.SearchResultsLoader
@@ -70,8 +70,8 @@ class ViewModelsTest {
     @Test
     fun collectionsAreAddedRenamedAndDeletedWithTheirOwnStampsOnly() = runBlocking {
         val vm = vm<MainViewModel>()
-        vm.suspendAddToCollection(CustomCollection(name = "Birds"), {}, {})
-        vm.suspendAddToCollection(CustomCollection(name = "Ships"), {}, {})
+        vm.addCollection(CustomCollection(name = "Birds"), {}, {})
+        vm.addCollection(CustomCollection(name = "Ships"), {}, {})
         val (birds, ships) = vm.state.value as List<CollectionWithStamps>
         dao.insertStamp(Stamp("s1"))
         dao.insertStamp(Stamp("s2"))

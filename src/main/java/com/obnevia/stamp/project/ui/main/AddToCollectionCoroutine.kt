@@ -4,7 +4,7 @@ import com.obnevia.stamp.project.data.model.CustomCollection
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun MainViewModel.suspendAddToCollection(data: CustomCollection, onSuccess: (CustomCollection) -> Unit, onError: (Exception) -> Unit) {
+suspend fun MainViewModel.addCollection(data: CustomCollection, onSuccess: (CustomCollection) -> Unit, onError: (Exception) -> Unit) {
     try {
         repository.dataSource.database.stampDao().insertCollection(data)
         // The empty error callback means reload failures are ignored here.
@@ -23,5 +23,5 @@ class AddToCollectionCoroutine(
     private val onError: (Exception) -> Unit,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.suspendAddToCollection(data, onSuccess, onError)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.addCollection(data, onSuccess, onError)
 }
