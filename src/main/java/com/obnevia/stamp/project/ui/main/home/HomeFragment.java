@@ -31,7 +31,6 @@ import unnamed.ArticleAdapter;
 import unnamed.BaseFragment;
 import unnamed.FragmentHomeBinding;
 import unnamed.HomeClickListener;
-import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
 import unnamed.AdManagerProvider;
 import unnamed.i31;
 import unnamed.k70;

@@ -8,7 +8,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.core.scope.Scope;
 
-import com.obnevia.stamp.project.ui.main.home.HomeViewModel;
 import org.koin.core.qualifier.Qualifier;
 import unnamed.k70;
 import unnamed.uw;

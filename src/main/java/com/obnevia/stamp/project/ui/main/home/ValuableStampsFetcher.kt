@@ -2,7 +2,6 @@ package com.obnevia.stamp.project.ui.main.home
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.obnevia.stamp.project.ui.main.home.HomeViewModel
 import unnamed.Resource
 import unnamed.StampSortOrder
 
