@@ -17,7 +17,7 @@ import com.vision.stampsnap.identifier.R;
 
 /**
  * Views of R.layout.activity_detail. The favourite icon is one view, read as imgAddFavorite by the
- * activity and as ivFavorite by DetailFavoriteCoroutine.
+ * activity and as ivFavorite by DetailFavoriteObserver.
  */
 public final class ActivityDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -94,13 +94,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         pressAnim = AnimationUtils.loadAnimation(this, R.anim.press)
         with(viewModel) {
             stampFlow.onEach { state ->
-                DetailListenVmCoroutine(this@DetailActivity, this)(state)
+                DetailStateObserver(this@DetailActivity, this)(state)
             }.launchIn(this@DetailActivity.lifecycleScope)
             // combine waits until both flows have emitted, then runs again whenever either
             // changes. The price hint shows only to users without a purchase, and only once prices
             // succeed.
             pricesFlow.combine(stampFlow) { prices, state ->
-                DetailPricesCoroutine(this@DetailActivity)(prices, state)
+                DetailPricesObserver(this@DetailActivity)(prices, state)
                 if (prices.isNotEmpty()) {
                     binding.imgPriceMessage.isVisible = !StampUtils.isPurchased()
                 }
@@ -108,12 +108,12 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
             // A null favorite value counts as not selected.
             favoriteFlow.onEach { isFavorite ->
                 binding.imgAddFavorite.isSelected = isFavorite == true
-                DetailFavoriteCoroutine(this@DetailActivity)(isFavorite)
+                DetailFavoriteObserver(this@DetailActivity)(isFavorite)
             }.launchIn(this@DetailActivity.lifecycleScope)
         }
         // Purchased users get no banner; the price rows redraw for the new state.
         StampUtils.purchasedFlow
-            .onEach { isPurchased -> DetailPremiumCoroutine(this)(isPurchased) }
+            .onEach { isPurchased -> DetailPremiumObserver(this)(isPurchased) }
             .launchIn(this@DetailActivity.lifecycleScope)
     }
 

@@ -3,7 +3,7 @@ package com.obnevia.stamp.project.ui.detail
 import com.vision.stampsnap.identifier.R
 import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 
-class DetailFavoriteCoroutine(
+class DetailFavoriteObserver(
     private val activity: DetailActivity,
 ) {
     operator fun invoke(favorite: Boolean?) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 import unnamed.BannerAdLoader
 
-class DetailPremiumCoroutine(
+class DetailPremiumObserver(
     private val activity: DetailActivity,
 ) {
     operator fun invoke(isPremium: Boolean) {

@@ -6,7 +6,7 @@ import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 import unnamed.Resource as ResponseState
 
-class DetailPricesCoroutine(
+class DetailPricesObserver(
     private val activity: DetailActivity,
 ) {
     operator fun invoke(

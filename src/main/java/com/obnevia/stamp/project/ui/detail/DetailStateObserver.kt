@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 import unnamed.Resource as ResponseState
 
-class DetailListenVmCoroutine(
+class DetailStateObserver(
     private val activity: DetailActivity,
     private val viewModel: DetailViewModel,
 ) {
@@ -26,7 +26,7 @@ class DetailListenVmCoroutine(
                 binding.clHeader.setBackgroundResource(R.color.colorBGPrimary)
                 binding.pbLoading.visibility = View.VISIBLE
                 binding.tvLoading.visibility = View.VISIBLE
-                // Prices stay hidden until DetailPricesCoroutine sees a non-empty list together
+                // Prices stay hidden until DetailPricesObserver sees a non-empty list together
                 // with a Success state.
                 binding.clPrices.visibility = View.GONE
                 binding.clSpecification.visibility = View.GONE
