@@ -1,13 +1,12 @@
 package com.obnevia.stamp.project.ui.detail
 
 import com.vision.stampsnap.identifier.R
-import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 
 class DetailFavoriteObserver(
     private val activity: DetailActivity,
 ) {
     operator fun invoke(favorite: Boolean?) {
-        val binding = activity.binding as ActivityDetailBinding
+        val binding = activity.binding
         // A null favourite flag shows the same icon as false.
         val resource = when (favorite) {
             true -> R.drawable.ic_added_favorite

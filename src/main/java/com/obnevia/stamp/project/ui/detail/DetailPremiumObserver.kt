@@ -1,14 +1,13 @@
 package com.obnevia.stamp.project.ui.detail
 
 import android.view.View
-import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 import unnamed.BannerAdLoader
 
 class DetailPremiumObserver(
     private val activity: DetailActivity,
 ) {
     operator fun invoke(isPremium: Boolean) {
-        val binding = activity.binding as ActivityDetailBinding
+        val binding = activity.binding
 
         // Price rows are rebound on every premium change so they redraw for the new state.
         activity.priceAdapter.notifyDataSetChanged()

@@ -3,7 +3,6 @@ package com.obnevia.stamp.project.ui.detail
 import android.view.View
 import com.obnevia.stamp.project.data.model.Price
 import com.obnevia.stamp.project.data.model.Stamp
-import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 import unnamed.Resource as ResponseState
 
 class DetailPricesObserver(
@@ -15,7 +14,7 @@ class DetailPricesObserver(
         // Both conditions are needed; a list arriving before the stamp loads leaves the section
         // hidden.
         if (list.isNotEmpty() && state is ResponseState.Success) {
-            val binding = activity.binding as ActivityDetailBinding
+            val binding = activity.binding
             binding.clPrices.visibility = View.VISIBLE
             activity.priceAdapter.submitList(list)
         }

@@ -6,7 +6,6 @@ import com.obnevia.stamp.project.data.model.Stamp
 import com.obnevia.stamp.project.ui.collections.custom.CustomCollectionsActivity
 import com.vision.stampsnap.identifier.R
 import kotlinx.coroutines.launch
-import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 import unnamed.Resource as ResponseState
 
 class DetailStateObserver(
@@ -20,7 +19,7 @@ class DetailStateObserver(
     operator fun invoke(state: ResponseState<Stamp>) {
         when (state) {
             is ResponseState.Loading -> {
-                val binding = activity.binding as ActivityDetailBinding
+                val binding = activity.binding
                 // The header gets a plain colour while loading and switches to the rounded-corner
                 // drawable on success.
                 binding.clHeader.setBackgroundResource(R.color.colorBGPrimary)
@@ -47,7 +46,7 @@ class DetailStateObserver(
                     if (activity.sourceClass == CustomCollectionsActivity::class.java.name) {
                         activity.showContent()
                     } else {
-                        val binding = activity.binding as ActivityDetailBinding
+                        val binding = activity.binding
                         binding.pbLoading.visibility = View.GONE
                         binding.tvLoading.visibility = View.GONE
                         binding.clSpecification.visibility = View.VISIBLE

@@ -2,7 +2,6 @@ package com.obnevia.stamp.project.ui.onboarding
 
 import androidx.core.view.isVisible
 import unnamed.BannerAdLoader
-import com.obnevia.stamp.project.ui.onboarding.OnboardingFirstFragment
 
 suspend fun OnboardingFirstFragment.onPremiumChanged(isPremium: Boolean) {
     binding.apply {

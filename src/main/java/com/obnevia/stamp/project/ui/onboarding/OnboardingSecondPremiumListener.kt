@@ -2,7 +2,6 @@ package com.obnevia.stamp.project.ui.onboarding
 
 import androidx.core.view.isVisible
 import unnamed.BannerAdLoader
-import com.obnevia.stamp.project.ui.onboarding.OnboardingSecondFragment
 
 suspend fun OnboardingSecondFragment.onPremiumChanged(isPremium: Boolean) {
     binding.apply {
