@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.obnevia.stamp.project.ui.detail.ActivityDetailBinding
 import com.obnevia.stamp.project.ui.main.EmptyAction
 import com.obnevia.stamp.project.ui.main.EmptyAction as EmptyEditAction
 import unnamed.ImageLoader
