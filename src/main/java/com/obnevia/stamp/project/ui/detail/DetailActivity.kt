@@ -178,7 +178,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
                 getString(R.string.share),
                 getString(R.string.delete),
                 "",
-                StampImageLoader(this@DetailActivity),
+                ShareStampAction(this@DetailActivity),
                 DeleteStampDialogAction(this@DetailActivity),
                 null,
                 72,

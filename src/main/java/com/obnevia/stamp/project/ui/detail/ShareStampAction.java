@@ -19,22 +19,23 @@ import unnamed.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-public final class StampImageLoader extends Lambda implements Function0 {
+public final class ShareStampAction extends Lambda implements Function0 {
     final DetailActivity this$0;
 
-    public StampImageLoader(DetailActivity detailActivity) {
+    public ShareStampAction(DetailActivity detailActivity) {
         super(0);
         this.this$0 = detailActivity;
     }
 
     @Override
     public Object invoke() {
-        loadStampImage();
+        shareStamp();
         return Unit.INSTANCE;
     }
 
-    // Uses the first image directly when it is a file on the device, otherwise loads it as a bitmap from its URL.
-    public final void loadStampImage() {
+    // Shares the first image directly when it is a file on the device, otherwise loads it as a
+    // bitmap from its URL and shares that.
+    public final void shareStamp() {
         List<String> images;
         String firstImage;
         List<String> images2;
