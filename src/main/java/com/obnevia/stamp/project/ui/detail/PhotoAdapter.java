@@ -31,7 +31,7 @@ import unnamed.x41;
 public final class PhotoAdapter extends RecyclerView.Adapter {
 
     public final Function0<Unit> onAddClick;
-    public final Function1<String, Unit> onPhotoClick;
+    public final Function1<String, Unit> onRemoveClick;
     public final List<String> photos;
     public final int thumbSize;
 
@@ -48,11 +48,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     /**
      * The list is stored, not copied, so changes to it show up once the adapter is notified.
      */
-    public PhotoAdapter(int thumbSize, ArrayList photos, Function1 onPhotoClick, Function0 onAddClick) {
+    public PhotoAdapter(int thumbSize, ArrayList photos, Function1 onRemoveClick, Function0 onAddClick) {
         Intrinsics.f(photos, "photos");
         this.thumbSize = thumbSize;
         this.photos = photos;
-        this.onPhotoClick = onPhotoClick;
+        this.onRemoveClick = onRemoveClick;
         this.onAddClick = onAddClick;
     }
 
@@ -126,10 +126,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                             Intrinsics.e(constraintLayout3, "clAdd");
                             // Click handlers are set once per holder here, not on each bind, so
                             // they must not depend on a fixed position.
-                            ViewClickUtils.setOnClick(constraintLayout3, new ButtonClickHandler(photoViewHolder, this));
+                            ViewClickUtils.setOnClick(constraintLayout3, new AddPhotoClickHandler(photoViewHolder, this));
                             ImageView imageView2 = (ImageView) itemPhotoBinding.imgDelete;
                             Intrinsics.e(imageView2, "imgDelete");
-                            ViewClickUtils.setOnClick(imageView2, new ItemLinkClickHandler(photoViewHolder, this));
+                            ViewClickUtils.setOnClick(imageView2, new RemovePhotoClickHandler(photoViewHolder, this));
                             return photoViewHolder;
                         }
                     }

@@ -10,9 +10,9 @@ import unnamed.NullChecks;
 import unnamed.Unit;
 
 /**
- * Click handler for a PhotoAdapter row that passes that row's photo string to onPhotoClick.
+ * Click handler for a PhotoAdapter row that passes that row's photo string to onRemoveClick.
  */
-public final class ItemLinkClickHandler extends LambdaBase implements ModuleInitializer {
+public final class RemovePhotoClickHandler extends LambdaBase implements ModuleInitializer {
     final PhotoAdapter.PhotoViewHolder viewHolder;
     final PhotoAdapter adapter;
 
@@ -28,15 +28,15 @@ public final class ItemLinkClickHandler extends LambdaBase implements ModuleInit
         // with -1.
         if (this.viewHolder.getAdapterPosition() != -1) {
             final String photo = this.adapter.photos.get(this.viewHolder.getAdapterPosition());
-            // Null photo entries are skipped silently, so onPhotoClick only ever receives non-null
+            // Null photo entries are skipped silently, so onRemoveClick only ever receives non-null
             // strings.
             if (photo != null) {
-                this.adapter.onPhotoClick.invoke(photo);
+                this.adapter.onRemoveClick.invoke(photo);
             }
         }
     }
 
-    public ItemLinkClickHandler(final PhotoAdapter.PhotoViewHolder viewHolder, final PhotoAdapter adapter) {
+    public RemovePhotoClickHandler(final PhotoAdapter.PhotoViewHolder viewHolder, final PhotoAdapter adapter) {
         super(1);
         this.viewHolder = viewHolder;
         this.adapter = adapter;

@@ -12,7 +12,7 @@ import unnamed.Unit;
 /**
  * Click handler for a PhotoAdapter row that forwards to the adapter's onAddClick.
  */
-public final class ButtonClickHandler extends LambdaBase implements ModuleInitializer {
+public final class AddPhotoClickHandler extends LambdaBase implements ModuleInitializer {
     final PhotoAdapter.PhotoViewHolder viewHolder;
     final PhotoAdapter adapter;
 
@@ -31,7 +31,7 @@ public final class ButtonClickHandler extends LambdaBase implements ModuleInitia
         }
     }
 
-    public ButtonClickHandler(final PhotoAdapter.PhotoViewHolder viewHolder, final PhotoAdapter adapter) {
+    public AddPhotoClickHandler(final PhotoAdapter.PhotoViewHolder viewHolder, final PhotoAdapter adapter) {
         super(1);
         this.viewHolder = viewHolder;
         this.adapter = adapter;
