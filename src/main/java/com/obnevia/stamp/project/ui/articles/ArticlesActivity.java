@@ -40,7 +40,6 @@ import unnamed.ViewExtensions;
  * StampUtils.purchasedFlow.
  */
 public final class ArticlesActivity extends BaseActivity<ActivityArticlesBinding> {
-    public static final int DEFAULT_VALUE = 0;
     public final ArticlesAdapter adapter;
     public final ViewModelLazy viewModel;
 

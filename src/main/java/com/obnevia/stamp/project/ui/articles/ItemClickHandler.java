@@ -31,7 +31,6 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
         // A null article fails here, before any ad is requested.
         Intrinsics.checkNotNullParameter(article, "p0");
         ArticlesActivity activity = (ArticlesActivity) this.receiver;
-        int i = ArticlesActivity.DEFAULT_VALUE;
         activity.getClass();
         // Opening the article is handed to showInterstitial as OpenArticleAction. No intent is
         // started here directly.

@@ -19,7 +19,6 @@ public final class CollectionEmptyCheck extends Lambda<Boolean> implements Funct
     public final Boolean invoke(String collectionName) {
         Intrinsics.f(collectionName, "collectionName");
         DetailActivity detailActivity = this.this$0;
-        DetailActivity.Companion companion = DetailActivity.Companion;
         DetailViewModel viewModel = detailActivity.getViewModel();
         boolean isEmpty = false;
         try {

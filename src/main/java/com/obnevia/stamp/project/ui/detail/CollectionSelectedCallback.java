@@ -24,7 +24,6 @@ public final class CollectionSelectedCallback extends Lambda implements Function
     public final void invoke(CustomCollection data) {
         Intrinsics.f(data, "data");
         DetailActivity detailActivity = this.this$0;
-        DetailActivity.Companion companion = DetailActivity.Companion;
         // Success needs no screen update, so the shared do-nothing callback is passed. Only a
         // failure reaches the user, as a fixed message.
         detailActivity.getViewModel().addToCollections(data, EmptyCollectionCallback.INSTANCE, new CollectionErrorCallback(this.this$0));

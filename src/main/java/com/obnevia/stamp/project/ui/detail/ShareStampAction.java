@@ -57,7 +57,6 @@ public final class ShareStampAction extends Lambda implements Function0 {
             exists = file.exists();
         }
         if (exists) {
-            StampUtils stampUtils = StampUtils.INSTANCE;
             DetailActivity detailActivity = this.this$0;
             Stamp stamp2 = detailActivity.stamp;
             // Without a stamp name, an empty name is shared.
@@ -68,7 +67,6 @@ public final class ShareStampAction extends Lambda implements Function0 {
             return;
         }
         DetailActivity detailActivity2 = this.this$0;
-        ImageLoader imageLoader = ImageLoader.INSTANCE;
         Stamp stamp3 = detailActivity2.stamp;
         // The image is read again here and, unlike the file check above, is left null when there
         // is none.

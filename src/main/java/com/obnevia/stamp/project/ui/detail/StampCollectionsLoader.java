@@ -22,7 +22,6 @@ public final class StampCollectionsLoader extends Lambda<List<? extends Collecti
     @Override
     public final List<CollectionWithStamps> invoke() {
         DetailActivity detailActivity = this.this$0;
-        DetailActivity.Companion companion = DetailActivity.Companion;
         DetailViewModel viewModel = detailActivity.getViewModel();
         // The stamp is read when this is invoked, not when it is built, so a stamp loaded later is
         // seen. With no stamp, a null id is passed.

@@ -33,7 +33,6 @@ public final class StampEditCallback extends Lambda implements Function1 {
         // The stamp was moved to another collection: move it first, then save it.
         if (customStamp.getCollectionId() != this.$customStampAndStamp.getCollection().getId()) {
             DetailActivity detailActivity = this.this$0;
-            DetailActivity.Companion companion = DetailActivity.Companion;
             DetailViewModel viewModel = detailActivity.getViewModel();
             long collectionId = customStamp.getCollectionId();
             // The source collection comes from the saved copy and the target from the edited copy.
@@ -48,7 +47,6 @@ public final class StampEditCallback extends Lambda implements Function1 {
             return;
         }
         DetailActivity detailActivity2 = this.this$0;
-        DetailActivity.Companion companion2 = DetailActivity.Companion;
         detailActivity2.getViewModel().updateCustomStamp(customStamp, new StampSavedCallback(this.this$0), new StampSaveErrorCallback(this.this$0));
     }
 }

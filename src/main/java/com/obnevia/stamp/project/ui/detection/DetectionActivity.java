@@ -54,7 +54,6 @@ import unnamed.UnitValue;
 import unnamed.ViewFinder;
 
 public final class DetectionActivity extends BaseActivity<DetectionBinding> {
-    public static final int DEFAULT_FLAG = 0;
 
     static {
         new Companion(0);

@@ -88,7 +88,7 @@ public final class ResultActivity extends BaseActivity<ActivityResultBinding> {
 
    @Override
    public final void setupObservers() {
-      ActivityResultBinding binding = (ActivityResultBinding) this.getBinding();
+      ActivityResultBinding binding = this.getBinding();
       // The integer picks which action the shared listener class runs. Each clickable view needs a
       // distinct value that the listener handles.
       binding.cvBack.setOnClickListener(new ResultClickListener(this, 0));
@@ -98,7 +98,7 @@ public final class ResultActivity extends BaseActivity<ActivityResultBinding> {
 
    @Override
    public final void setupListeners() {
-      ActivityResultBinding binding = (ActivityResultBinding) this.getBinding();
+      ActivityResultBinding binding = this.getBinding();
       RecyclerView recyclerView = binding.rvResults;
       // The adapter is created in the constructor, so it already exists when it is attached here.
       recyclerView.setAdapter(this.adapter);

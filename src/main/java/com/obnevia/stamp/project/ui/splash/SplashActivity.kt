@@ -123,9 +123,6 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     }
 
     companion object {
-        /** Read and ignored by SplashCountDownTimer. */
-        const val DEFAULT_ARG = 0
-
         /**
          * Routing: if onboarding is not yet shown, go to OnboardingActivity. If it is shown and
          * purchased, go to MainActivity. If it is shown but not purchased, go to

@@ -23,7 +23,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-      int defaultArg = SplashActivity.DEFAULT_ARG;
       SplashActivity activity = this.splashActivity;
       Application application = activity.getApplication();
       IdentifyStampApp identifyStampApp;
@@ -44,7 +43,5 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-      int defaultArg = SplashActivity.DEFAULT_ARG;
-      long seconds = millisUntilFinished / 1000;
     }
 }

@@ -29,7 +29,6 @@ public final class StampClickHandler extends FunctionReferenceImpl implements Fu
         // A null stamp is rejected here, before any ad is requested.
         Intrinsics.checkNotNullParameter(stamp, "p0");
         ValuableStampActivity activity = (ValuableStampActivity)this.receiver;
-        int defaultValue = ValuableStampActivity.DEFAULT_VALUE;
         // Opens the detail screen once the ad flow has finished
         AdManagerProvider.get(InterstitialAdManager.Companion).show(activity, new ValuableOpenDetail(activity, stamp));
     }

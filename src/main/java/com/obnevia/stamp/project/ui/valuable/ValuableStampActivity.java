@@ -34,7 +34,6 @@ import org.koin.core.scope.Scope;
  * Lists valuable stamps. Tapping one shows an interstitial before the detail screen opens.
  */
 public final class ValuableStampActivity extends BaseActivity<ActivityValuableBinding> {
-   public static final int DEFAULT_VALUE = 0;
    public final ViewModelLazy viewModel;
    public final StampAdapter stampAdapter;
 

@@ -67,7 +67,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebviewBinding> 
         // If the extra is missing, nothing is loaded and the progress bar stays as the layout sets
         // it.
         if (article != null) {
-            ActivityWebviewBinding binding = (ActivityWebviewBinding) getBinding();
+            ActivityWebviewBinding binding = getBinding();
             // The client receives LoadingVisibilityAction, which hides pbArticle and shows the
             // scroll view.
             WebViewClient client = new WebViewClientImpl(new LoadingVisibilityAction(binding));
@@ -82,7 +82,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebviewBinding> 
 
     @Override
     public final void setupObservers() {
-        ActivityWebviewBinding binding = (ActivityWebviewBinding) getBinding();
+        ActivityWebviewBinding binding = getBinding();
         // Back and share use one listener class. The second argument, 0 or 1, selects which action
         // it performs.
         binding.cvBack.setOnClickListener(new WebViewClickListener(this, 0));
