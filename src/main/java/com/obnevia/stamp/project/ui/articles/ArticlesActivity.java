@@ -81,7 +81,7 @@ public final class ArticlesActivity extends BaseActivity<ActivityArticlesBinding
     @Override
     public final void setupObservers() {
         // Wires the back and retry buttons.
-        ActivityArticlesBinding activityArticlesBinding = (ActivityArticlesBinding) getBinding();
+        ActivityArticlesBinding activityArticlesBinding = getBinding();
         activityArticlesBinding.cvBack.setOnClickListener(new ArticlesClickListener(this, 0));
         TextView tvRetry = activityArticlesBinding.tvRetry;
         // The binding is non-null here because inflateBinding throws when tvRetry is missing.
@@ -105,7 +105,7 @@ public final class ArticlesActivity extends BaseActivity<ActivityArticlesBinding
 
     @Override
     public final void setupListeners() {
-        ActivityArticlesBinding activityArticlesBinding = (ActivityArticlesBinding) getBinding();
+        ActivityArticlesBinding activityArticlesBinding = getBinding();
         // Attaches the adapter and a vertical linear layout to rvArticles.
         ArticlesAdapter arg = this.adapter;
         RecyclerView rvArticles = activityArticlesBinding.rvArticles;

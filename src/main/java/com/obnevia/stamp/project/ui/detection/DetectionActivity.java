@@ -120,7 +120,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
         // Inflate the tips layout and make sure its required views are present
         View tipsView = getLayoutInflater().inflate(
                 R.layout.layout_tips,
-                ((DetectionBinding) getBinding()).root,
+                getBinding().root,
                 false
         );
         // missingId is moved forward before each lookup, so the exception names the first view
@@ -169,7 +169,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
     }
 
     public final void setLoading(boolean isLoading) {
-        DetectionBinding binding = (DetectionBinding) getBinding();
+        DetectionBinding binding = getBinding();
         binding.imgLoading.setVisibility(
                 isLoading ? View.VISIBLE : View.GONE
         );
@@ -257,7 +257,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
                     }
             );
         } else {
-            ((DetectionBinding) getBinding()).cameraView.open();
+            getBinding().cameraView.open();
             Pref pref = Pref.INSTANCE;
             KProperty<Object>[] properties = Pref.properties;
             // Index 1 is the property reference paired with the show-tips delegate. The same index
@@ -290,7 +290,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
                         1001
                 );
             } else {
-                ((DetectionBinding) getBinding()).cameraView.open();
+                getBinding().cameraView.open();
                 Pref pref = Pref.INSTANCE;
                 KProperty<Object>[] properties = Pref.properties;
                 KProperty<Object> property = properties[1];
@@ -308,11 +308,11 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
 
     @Override
     public final void onStop() {
-        CameraView cameraView = ((DetectionBinding) getBinding()).cameraView;
+        CameraView cameraView = getBinding().cameraView;
         // Flash is forced off before closing, so the torch does not stay lit after the activity
         // leaves the screen, and the button shows it off.
         cameraView.setFlash(Flash.OFF);
-        ((DetectionBinding) getBinding()).imgFlash.setImageResource(R.drawable.ic_flash);
+        getBinding().imgFlash.setImageResource(R.drawable.ic_flash);
         cameraView.close();
         super.onStop();
     }
@@ -329,7 +329,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
 
     @Override
     public final void setupObservers() {
-        final DetectionBinding binding = (DetectionBinding) getBinding();
+        final DetectionBinding binding = getBinding();
         ClickUtils.setOnClick(
                 binding.imgDetect, new OneArgFunction() {
                     @Override
@@ -381,10 +381,10 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
 
     @Override
     public final void setupListeners() {
-        ((DetectionBinding) getBinding()).cameraView.setAudio(Audio.OFF);
+        getBinding().cameraView.setAudio(Audio.OFF);
         Glide.with(this).asGif().load(R.drawable.ic_loading)
-                .into(((DetectionBinding) getBinding()).imgLoading);
-        ((DetectionBinding) getBinding()).cameraView.addCameraListener(new DetectionCameraListener(this));
+                .into(getBinding().imgLoading);
+        getBinding().cameraView.addCameraListener(new DetectionCameraListener(this));
     }
 
     @Override

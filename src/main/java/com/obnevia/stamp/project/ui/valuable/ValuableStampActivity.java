@@ -27,7 +27,6 @@ import unnamed.ViewBindings;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
@@ -44,7 +43,7 @@ public final class ValuableStampActivity extends BaseActivity<ActivityValuableBi
    public ValuableStampActivity() {
       Function0 argsFactory = new ValuableStampArgsFactory(this);
       Scope scope = KoinScopeUtils.getScope(this);
-      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ValuableViewModel.class), new ValuableStampViewModelStoreProvider(this), new ValuableStampViewModelFactory(argsFactory, (Qualifier)null, (Function0)null, scope));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ValuableViewModel.class), new ValuableStampViewModelStoreProvider(this), new ValuableStampViewModelFactory(argsFactory, null, null, scope));
       this.stampAdapter = new StampAdapter(new StampClickHandler(this));
    }
 
@@ -66,7 +65,7 @@ public final class ValuableStampActivity extends BaseActivity<ActivityValuableBi
 
    @Override
    public final void setupListeners() {
-      ActivityValuableBinding binding = (ActivityValuableBinding)this.getBinding();
+      ActivityValuableBinding binding = this.getBinding();
       binding.rvStamps.setAdapter(this.stampAdapter);
       binding.rvStamps.setLayoutManager(new LinearLayoutManager(binding.rvStamps.getContext()));
    }
@@ -128,7 +127,7 @@ public final class ValuableStampActivity extends BaseActivity<ActivityValuableBi
 
    @Override
    public final void setupObservers() {
-      ActivityValuableBinding binding = (ActivityValuableBinding)this.getBinding();
+      ActivityValuableBinding binding = this.getBinding();
       // The back card uses the shared back listener bound to this activity.
       BackClickListener listener = new BackClickListener(this, 15);
       binding.cvBack.setOnClickListener(listener);
