@@ -3,6 +3,7 @@ package com.obnevia.stamp.project.ui.detail;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LambdaBase;
 import unnamed.ModuleInitializer;
@@ -24,9 +25,9 @@ public final class AddPhotoClickHandler extends LambdaBase implements ModuleInit
 
     public final void invoke(@NonNull final View it) {
         NullChecks.checkParameter(it, "it");
-        // -1 is RecyclerView.NO_POSITION, meaning the holder was removed or is waiting for layout;
+        // NO_POSITION means the holder was removed or is waiting for layout;
         // such clicks are dropped.
-        if (this.viewHolder.getAdapterPosition() != -1) {
+        if (this.viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             this.adapter.onAddClick.invoke();
         }
     }

@@ -3,6 +3,7 @@ package com.obnevia.stamp.project.ui.detail;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevia.stamp.project.data.model.Price;
 
@@ -28,7 +29,7 @@ public final class PriceBuyClickHandler extends LambdaBase implements ModuleInit
         NullChecks.checkParameter(it, "it");
         // Clicks on a holder at NO_POSITION (-1) are ignored, so no list lookup happens with an
         // invalid index.
-        if (this.viewHolder.getAdapterPosition() != -1) {
+        if (this.viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             ModuleInitializer<String, Unit> moduleInitializer = this.adapter.buyUrlCallback;
             // The item is read from the current list at click time, so it follows list updates.
             // The cast assumes every entry is a Price.

@@ -3,6 +3,7 @@ package com.obnevia.stamp.project.ui.detail;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LambdaBase;
 import unnamed.ModuleInitializer;
@@ -26,7 +27,7 @@ public final class RemovePhotoClickHandler extends LambdaBase implements ModuleI
         NullChecks.checkParameter(it, "it");
         // Clicks on a holder at NO_POSITION (-1) are ignored, so the lookup below never indexes
         // with -1.
-        if (this.viewHolder.getAdapterPosition() != -1) {
+        if (this.viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             final String photo = this.adapter.photos.get(this.viewHolder.getAdapterPosition());
             // Null photo entries are skipped silently, so onRemoveClick only ever receives non-null
             // strings.

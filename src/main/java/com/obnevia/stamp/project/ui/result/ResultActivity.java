@@ -52,10 +52,10 @@ public final class ResultActivity extends BaseActivity<ActivityResultBinding> {
 
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // -1 is RESULT_OK, and 1002 is the request code OpenDetailAction uses. A successful detail
-      // screen also closes this one with RESULT_OK.
-      if (resultCode == -1 && requestCode == 1002) {
-         this.setResult(-1);
+      // 1002 is the request code OpenDetailAction uses. A successful detail screen also closes
+      // this one with RESULT_OK.
+      if (resultCode == RESULT_OK && requestCode == 1002) {
+         this.setResult(RESULT_OK);
          this.finish();
       } else {
          super.onActivityResult(requestCode, resultCode, data);
