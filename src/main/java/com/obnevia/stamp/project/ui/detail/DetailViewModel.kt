@@ -89,8 +89,8 @@ class DetailViewModel(
      */
     fun checkFavorite(stampId: String) {
         try {
-            val database = repository.localDataSource.database.dao()
-            val favorites = database.getFavorites()
+            val dao = repository.localDataSource.database.dao()
+            val favorites = dao.getFavorites()
             favoriteState.value = favorites.any { stamp -> stamp.id == stampId }
         } catch (e: Exception) {
             favoriteState.value = false
@@ -104,9 +104,9 @@ class DetailViewModel(
     fun getCollectionStamps(stampId: String?): List<CollectionWithStamps> {
         try {
             if (stampId != null) {
-                val database = repository.localDataSource.database.dao()
-                val ids = database.getCollectionIdsForStamp(stampId)
-                return database.getCollections().filter { it.collection.id !in ids }
+                val dao = repository.localDataSource.database.dao()
+                val ids = dao.getCollectionIdsForStamp(stampId)
+                return dao.getCollections().filter { it.collection.id !in ids }
             }
         } catch (e: Exception) {
             // ignore
@@ -121,8 +121,8 @@ class DetailViewModel(
         onError: (Exception?) -> Unit
     ) = viewModelScope.launch {
         try {
-            val database = repository.localDataSource.database.dao()
-            val id = database.insertCollection(collection)
+            val dao = repository.localDataSource.database.dao()
+            val id = dao.insertCollection(collection)
             // The generated id is copied into the collection before it is handed to onSuccess.
             collection.id = id
             onSuccess(collection)
@@ -140,13 +140,13 @@ class DetailViewModel(
             try {
                 // Throws ClassCastException unless the stamp has loaded successfully; that case
                 // reaches onError instead of inserting anything.
-                val localRemoteData = (stampFlow.value as ResponseState.Success<Stamp>).data
-                val collections = repository.getStampCollections(localRemoteData.id)
+                val stamp = (stampFlow.value as ResponseState.Success<Stamp>).data
+                val collections = repository.getStampCollections(stamp.id)
 
                 // The base stamp row is written only while it belongs to no collection, so the
                 // custom stamp always has a stamp row to refer to.
                 if (collections.isEmpty()) {
-                    repository.localDataSource.database.dao().insertStamp(localRemoteData)
+                    repository.localDataSource.database.dao().insertStamp(stamp)
                 }
 
                 repository.localDataSource.database.dao().insertCustomStamp(customStamp)
