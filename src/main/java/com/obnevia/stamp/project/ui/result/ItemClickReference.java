@@ -23,9 +23,9 @@ public final class ItemClickReference extends FunctionReferenceImpl implements F
       return Unit.INSTANCE;
    }
 
-   public final void invoke(DetectedStamp p0) {
+   public final void invoke(DetectedStamp detectedStamp) {
       ResultActivity activity = (ResultActivity) this.receiver;
       // The interstitial is shown first. The detail screen opens from its completion callback.
-      AdManagerProvider.get(InterstitialAdManager.Companion).showAd(activity, new OpenDetailAction(activity, p0));
+      AdManagerProvider.get(InterstitialAdManager.Companion).showAd(activity, new OpenDetailAction(activity, detectedStamp));
    }
 }
