@@ -60,7 +60,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         Intrinsics.f(photoViewHolder, "holder");
-        String photo = (String) this.photos.get(position);
+        String photo = this.photos.get(position);
         // Each cell is a square of thumbSize plus 16; for example, 100 gives 116 by 116.
         int size = this.thumbSize + 16;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(size, size);

@@ -61,11 +61,11 @@ public final class PriceAdapter extends ListAdapter {
                         final ItemPriceBinding inflate = new ItemPriceBinding((CardView) view, imgThumb, tvName, tvPrice, tvViewOn);
                         final PriceViewHolder priceViewHolder = new PriceViewHolder(inflate);
                         final CardView root = priceViewHolder.binding.root;
-                        NullChecks.checkExpression((Object)root, "binding.root");
+                        NullChecks.checkExpression(root, "binding.root");
                         // Attached once when the holder is created. The handler reads the position
                         // at click time, so a recycled holder still opens the item it currently
                         // shows.
-                        ViewUtils.setOnClick((View)root, new PriceBuyClickHandler(priceViewHolder, this));
+                        ViewUtils.setOnClick(root, new PriceBuyClickHandler(priceViewHolder, this));
                         return priceViewHolder;
                     }
                 }
@@ -101,7 +101,7 @@ public final class PriceAdapter extends ListAdapter {
         //region -------------------------- Constructor ------------------------------
 
         public PriceViewHolder(@NonNull final ItemPriceBinding binding) {
-            super((View) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
 
@@ -118,12 +118,12 @@ public final class PriceAdapter extends ListAdapter {
         final Price price = (Price)object;
         final ItemPriceBinding binding = holder.binding;
         Glide.with(binding.imgThumb.getContext()).load(price.getImg()).into(binding.imgThumb);
-        binding.tvName.setText((CharSequence) price.getTitle());
+        binding.tvName.setText(price.getTitle());
         // Users without a purchase see a subscribe prompt in place of the price. The text is read
         // through the BillingPref context, not the view's.
         String price2 = StampUtils.isPurchased() ? price.getPrice() : BillingPref.INSTANCE.getContext().getString(R.string.please_subscribe_to_get_price);
         final TextView tvPrice = binding.tvPrice;
-        tvPrice.setText((CharSequence) price2);
+        tvPrice.setText(price2);
         // Purchased users get the pad_8 size and everyone else gets pad_4, matching the shorter
         // price text versus the longer prompt.
         float textSize;
