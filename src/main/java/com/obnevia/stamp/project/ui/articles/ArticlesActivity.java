@@ -49,7 +49,7 @@ public final class ArticlesActivity extends BaseActivity<ActivityArticlesBinding
         // ViewModelCreator, and it is kept in this activity's store. No qualifier or parameters
         // are passed.
         this.viewModel = new ViewModelLazy(ClassReferences.getKClass(ArticlesViewModel.class),
-                new ViewModelStoreProvider(this), new ViewModelCreator(new ParamsProvider(this), null,
+                new ViewModelStoreProvider(this), new ViewModelCreator(new ViewModelOwnerProvider(this), null,
                 null, SqlPlaceholderUtils.createScope(this)));
         // Item clicks go to handleItemOnclick, which opens the article through the interstitial
         // manager.

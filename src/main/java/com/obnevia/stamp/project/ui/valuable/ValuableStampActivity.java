@@ -41,9 +41,9 @@ public final class ValuableStampActivity extends BaseActivity<ActivityValuableBi
     * ViewModelStore and the Koin factory are looked up only on the first getValue.
     */
    public ValuableStampActivity() {
-      Function0 argsFactory = new ValuableStampArgsFactory(this);
+      Function0 ownerProvider = new ValuableStampViewModelOwnerProvider(this);
       Scope scope = KoinScopeUtils.getScope(this);
-      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ValuableViewModel.class), new ValuableStampViewModelStoreProvider(this), new ValuableStampViewModelFactory(argsFactory, null, null, scope));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ValuableViewModel.class), new ValuableStampViewModelStoreProvider(this), new ValuableStampViewModelFactory(ownerProvider, null, null, scope));
       this.stampAdapter = new StampAdapter(new StampClickHandler(this));
    }
 

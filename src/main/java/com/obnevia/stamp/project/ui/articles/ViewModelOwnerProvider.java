@@ -12,11 +12,11 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * Supplies the owner object used to build ArticlesViewModel. It runs only when the factory is
  * needed.
  */
-public final class ParamsProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
 
     final ComponentActivity componentActivity;
 
-    public ParamsProvider(ComponentActivity activity) {
+    public ViewModelOwnerProvider(ComponentActivity activity) {
         super(0);
         this.componentActivity = activity;
     }

@@ -11,10 +11,10 @@ import unnamed.Lambda;
 /**
  * Supplies the owner arguments from which the view model is built.
  */
-public final class ValuableStampArgsFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+public final class ValuableStampViewModelOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    final ComponentActivity activity;
 
-   public ValuableStampArgsFactory(ComponentActivity activity) {
+   public ValuableStampViewModelOwnerProvider(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }
