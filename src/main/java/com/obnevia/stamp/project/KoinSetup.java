@@ -39,9 +39,9 @@ public final class KoinSetup extends LambdaBase implements ModuleInitializer {
         // with overriding allowed. The app module then follows the application's allowOverride
         // setting.
         KoinExtKt.androidContext($this$startKoin, identifyStampApp);
-        Module koinModule2 = AppModuleHolder.appModule;
-        NullChecks.checkParameter(koinModule2, "modules");
-        List<Module> modules = CollectionsKt.listOf(koinModule2);
+        Module appModule = AppModuleHolder.appModule;
+        NullChecks.checkParameter(appModule, "modules");
+        List<Module> modules = CollectionsKt.listOf(appModule);
         // At INFO, modules() times the loading and logs the count of every definition in the
         // registry, including those from the context module.
         $this$startKoin.modules(modules);
