@@ -1,6 +1,5 @@
 package com.obnevia.stamp.project.ui.articles;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.obnevia.stamp.project.data.model.Article;
@@ -30,7 +29,7 @@ public final class OpenArticleAction extends Lambda implements Function0 {
 
             ArticlesActivity activity = this.articlesActivity;
             Article article = this.article;
-            Intent intent = new Intent((Context) articlesActivity, WebViewActivity.class);
+            Intent intent = new Intent(articlesActivity, WebViewActivity.class);
             // Uses the Parcelable overload. The key must match the one read in
             // WebViewActivity.setupViews.
             intent.putExtra("article", article);
