@@ -107,9 +107,8 @@ public final class ArticlesActivity extends BaseActivity<ActivityArticlesBinding
     public final void setupListeners() {
         ActivityArticlesBinding activityArticlesBinding = getBinding();
         // Attaches the adapter and a vertical linear layout to rvArticles.
-        ArticlesAdapter arg = this.adapter;
         RecyclerView rvArticles = activityArticlesBinding.rvArticles;
-        rvArticles.setAdapter(arg);
+        rvArticles.setAdapter(this.adapter);
         rvArticles.setLayoutManager(new LinearLayoutManager(rvArticles.getContext()));
     }
 
