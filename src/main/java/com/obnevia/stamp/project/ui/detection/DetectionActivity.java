@@ -196,7 +196,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
                 requestCode == 69 &&
                 data != null
         ) {
-            Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Uri uri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
                 // The interstitial is shown first, and the result screen is opened from its
                 // continuation.
