@@ -6,7 +6,7 @@ import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.Article;
 
 import unnamed.AdManagerProvider;
-import unnamed.i31;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class ArticleClickAdapter extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object obj) {
         invoke((Article) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     /**

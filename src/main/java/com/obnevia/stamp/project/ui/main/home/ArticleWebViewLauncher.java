@@ -8,18 +8,18 @@ import androidx.fragment.app.Fragment;
 import com.obnevia.stamp.project.data.model.Article;
 import com.obnevia.stamp.project.ui.articles.webview.WebViewActivity;
 
-import unnamed.i31;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ArticleWebViewLauncher extends k70 implements uw {
+public final class ArticleWebViewLauncher extends Lambda implements Function0 {
     final HomeFragment homeFragment;
     final Article article;
 
     @Override
     public Object invoke() {
         launchArticle();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,22 +6,22 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obnevia.stamp.project.ui.articles.ArticlesActivity;
 
-import unnamed.i31;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the article list with no result expected. The activity field only supplies the Intent's
  * context; the fragment starts it.
  */
-public final class ArticlesActivityLauncher extends k70 implements uw {
+public final class ArticlesActivityLauncher extends Lambda implements Function0 {
     final HomeFragment homeFragment;
     final FragmentActivity activity;
 
     @Override
     public Object invoke() {
         launchArticles();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void launchArticles() {

@@ -6,13 +6,13 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the owner holder that the view model store and factory providers both read.
  */
-public final class FragmentOwnerProvider extends k70<ViewModelOwner> implements uw<ViewModelOwner> {
+public final class FragmentOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     final Fragment fragment;
 
     @Override

@@ -32,10 +32,10 @@ import unnamed.BaseFragment;
 import unnamed.FragmentHomeBinding;
 import unnamed.HomeClickListener;
 import unnamed.AdManagerProvider;
-import unnamed.i31;
-import unnamed.k70;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import unnamed.uw;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 import unnamed.x41;
 import unnamed.KoinScopeUtils;
@@ -337,15 +337,15 @@ final public class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
         if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                // Starts detection when the interstitial flow invokes it; it returns i31.a as its
+                // Starts detection when the interstitial flow invokes it; it returns Unit.INSTANCE as its
                 // unit result.
-                class StartDetectionAction extends k70 implements uw {
+                class StartDetectionAction extends Lambda implements Function0 {
                     final FragmentActivity activity;
 
                     @Override
                     public Object invoke() {
                         launchDetection();
-                        return i31.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void launchDetection() {

@@ -9,8 +9,8 @@ import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.core.scope.Scope;
 
 import org.koin.core.qualifier.Qualifier;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinScopeUtils;
 import kotlin.jvm.internal.Reflection;
 
@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Reflection;
  * Builds the factory for HomeViewModel from the owner's two parts plus the qualifier, parameters
  * and scope given at construction.
  */
-public final class HomeViewModelCreator extends k70<ViewModelProvider.Factory> implements uw<ViewModelProvider.Factory> {
-    final uw owner;
+public final class HomeViewModelCreator extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 owner;
     final Qualifier qualifier;
-    final uw parameters;
+    final Function0 parameters;
     final Scope scope;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        uw owner = this.owner;
+        Function0 owner = this.owner;
         // The owner is produced again on each invoke. Field a serves as the store owner and field
         // b as the state-registry owner.
         ViewModelOwner ownerHolder = (ViewModelOwner) owner.invoke();
@@ -35,7 +35,7 @@ public final class HomeViewModelCreator extends k70<ViewModelProvider.Factory> i
         return KoinScopeUtils.resolveViewModel(this.scope, new ViewModelParameter(Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.qualifier, null, this.parameters, storeOwner, stateRegistryOwner));
     }
 
-    public HomeViewModelCreator(uw owner, Qualifier qualifier, uw parameters, Scope scope) {
+    public HomeViewModelCreator(Function0 owner, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

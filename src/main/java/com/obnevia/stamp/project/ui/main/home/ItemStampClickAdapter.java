@@ -6,7 +6,7 @@ import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.Stamp;
 
 import unnamed.AdManagerProvider;
-import unnamed.i31;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class ItemStampClickAdapter extends FunctionReferenceImpl implement
     @Override
     public Object invoke(Object obj) {
         invoke((Stamp) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,22 +6,22 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obnevia.stamp.project.ui.search.SearchActivity;
 
-import unnamed.i31;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts search for result code 1001. HomeFragment.onActivityResult turns a RESULT_OK for that
  * code into the detection screen.
  */
-public final class SearchActivityLauncher extends k70 implements uw {
+public final class SearchActivityLauncher extends Lambda implements Function0 {
     final HomeFragment homeFragment;
     final FragmentActivity activity;
 
     @Override
     public Object invoke() {
         launchSearch();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void launchSearch() {

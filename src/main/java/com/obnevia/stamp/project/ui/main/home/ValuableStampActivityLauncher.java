@@ -6,22 +6,22 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obnevia.stamp.project.ui.valuable.ValuableStampActivity;
 
-import unnamed.i31;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts valuable stamps for result code 1001, the same code search uses. A RESULT_OK from either
  * screen therefore opens detection.
  */
-public final class ValuableStampActivityLauncher extends k70 implements uw {
+public final class ValuableStampActivityLauncher extends Lambda implements Function0 {
     final HomeFragment homeFragment;
     final FragmentActivity activity;
 
     @Override
     public Object invoke() {
         launchValuable();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void launchValuable() {

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreOwnerProvider extends k70<ViewModelStoreOwner> implements uw<ViewModelStoreOwner> {
-    final uw owner;
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 owner;
 
     @Override
     public final ViewModelStoreOwner invoke() {
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerProvider extends k70<ViewModelStoreOwner> 
         return ((ViewModelOwner) this.owner.invoke()).getStoreOwner();
     }
 
-    public ViewModelStoreOwnerProvider(uw owner) {
+    public ViewModelStoreOwnerProvider(Function0 owner) {
         super(0);
         this.owner = owner;
     }

@@ -24,11 +24,11 @@ import unnamed.BaseFragment;
 import unnamed.CustomCollectionAdapter;
 import unnamed.FragmentCollectionCustomBinding;
 import unnamed.SharedClickListener;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import unnamed.uw;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 import kotlin.collections.ArraysKt;
 import unnamed.x41;
@@ -51,7 +51,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
      * shared with the activity. Reading it before the fragment is attached throws
      * IllegalStateException.
      */
-    public final Lazy viewModel = KoinScopeUtils.viewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer((uw) null, this), new ViewModelFactoryProducer(this));
+    public final Lazy viewModel = KoinScopeUtils.viewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer((Function0) null, this), new ViewModelFactoryProducer(this));
 
     static {
         ACCESS_MARKER = 0;
@@ -147,7 +147,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
             FragmentActivity activity = getActivity();
             // Without an activity the result is consumed and nothing is shown or started.
             if (activity != null) {
-                final class StartDetectionAction extends k70 implements uw {
+                final class StartDetectionAction extends Lambda implements Function0 {
                     final FragmentActivity activity;
 
                     StartDetectionAction(FragmentActivity act) {
@@ -158,7 +158,7 @@ public final class CustomCollectionFragment extends BaseFragment<FragmentCollect
                     @Override
                     public Object invoke() {
                         startDetection();
-                        return i31.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void startDetection() {

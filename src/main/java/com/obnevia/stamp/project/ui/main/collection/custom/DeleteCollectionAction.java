@@ -4,17 +4,17 @@ import com.obnevia.stamp.project.ui.main.DeleteCollectionCoroutine;
 import com.obnevia.stamp.project.ui.main.MainViewModel;
 
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinScopeUtils;
 
 /**
  * Positive-button action of the delete dialog. Both callbacks hold the same fragment and the
  * success callback reuses this collection data for its message.
  */
-public final class DeleteCollectionAction extends k70 implements uw {
+public final class DeleteCollectionAction extends Lambda implements Function0 {
    final CustomCollectionFragment fragment;
    final CollectionWithStamps data;
 
@@ -27,7 +27,7 @@ public final class DeleteCollectionAction extends k70 implements uw {
    @Override
    public Object invoke() {
       deleteCollection();
-      return i31.a;
+      return Unit.INSTANCE;
    }
 
    public final void deleteCollection() {

@@ -6,16 +6,16 @@ import com.obnevia.stamp.project.utils.dialog.DialogLauncher;
 import com.vision.stampsnap.identifier.R;
 
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks for confirmation before a custom collection is deleted. Nothing is deleted until the
  * positive button runs DeleteCollectionAction.
  */
-public final class DeleteConfirmAction extends k70 implements uw {
+public final class DeleteConfirmAction extends Lambda implements Function0 {
    final FragmentActivity act;
    final CustomCollectionFragment fragment;
    final CollectionWithStamps data;
@@ -30,7 +30,7 @@ public final class DeleteConfirmAction extends k70 implements uw {
    @Override
    public Object invoke() {
       showDeleteDialog();
-      return i31.a;
+      return Unit.INSTANCE;
    }
 
    public final void showDeleteDialog() {

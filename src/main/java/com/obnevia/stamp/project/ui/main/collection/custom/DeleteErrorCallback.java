@@ -1,11 +1,11 @@
 package com.obnevia.stamp.project.ui.main.collection.custom;
 
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class DeleteErrorCallback extends k70 implements Function1 {
+public final class DeleteErrorCallback extends Lambda implements Function1 {
    final CustomCollectionFragment fragment;
 
    public DeleteErrorCallback(CustomCollectionFragment fragment) {
@@ -16,7 +16,7 @@ public final class DeleteErrorCallback extends k70 implements Function1 {
    @Override
    public Object invoke(Object o) {
       invoke((Exception) o);
-      return i31.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Exception it) {

@@ -4,16 +4,16 @@ import com.obnevia.stamp.project.data.model.CustomCollection;
 import com.vision.stampsnap.identifier.R;
 
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Runs after a successful delete. The message uses the name from the data captured when the dialog
  * was built, not the CustomCollection passed in.
  */
-public final class DeleteSuccessCallback extends k70 implements Function1 {
+public final class DeleteSuccessCallback extends Lambda implements Function1 {
    final CustomCollectionFragment fragment;
    final CollectionWithStamps data;
 
@@ -26,7 +26,7 @@ public final class DeleteSuccessCallback extends k70 implements Function1 {
    @Override
    public Object invoke(Object o) {
       invoke((CustomCollection) o);
-      return i31.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(CustomCollection it) {

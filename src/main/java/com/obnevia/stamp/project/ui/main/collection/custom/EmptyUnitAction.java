@@ -1,14 +1,14 @@
 package com.obnevia.stamp.project.ui.main.collection.custom;
 
-import unnamed.i31;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that does nothing. The shared INSTANCE serves wherever a no-op callback is
  * required.
  */
-public final class EmptyUnitAction extends k70 implements uw {
+public final class EmptyUnitAction extends Lambda implements Function0 {
     public static final EmptyUnitAction INSTANCE = new EmptyUnitAction();
 
     public EmptyUnitAction() {
@@ -18,7 +18,7 @@ public final class EmptyUnitAction extends k70 implements uw {
     @Override
     public Object invoke() {
         doNothing();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -6,7 +6,7 @@ import com.base.ads.InterstitialAdManager;
 
 import unnamed.AdManagerProvider;
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
     @Override
     public Object invoke(Object obj) {
         invoke((CollectionWithStamps) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CollectionWithStamps collectionWithStamps) {

@@ -3,14 +3,14 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 import com.obnevia.stamp.project.ui.main.MainViewModel;
 
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true only when no stored collection has this name. Any exception from the lookup counts
  * as the name being taken, so it yields false.
  */
-public final class NameUnusedCheck extends k70<Boolean> implements Function1<String, Boolean> {
+public final class NameUnusedCheck extends Lambda<Boolean> implements Function1<String, Boolean> {
     final CustomCollectionFragment fragment;
 
     public NameUnusedCheck(CustomCollectionFragment customCollectionFragment) {

@@ -1,14 +1,14 @@
 package com.obnevia.stamp.project.ui.main.collection.custom;
 
-import unnamed.i31;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancel handler for the delete dialog. It holds no state, so one shared instance serves every
  * dialog.
  */
-public final class NoOpCancelAction extends k70 implements uw {
+public final class NoOpCancelAction extends Lambda implements Function0 {
   public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
 
   public NoOpCancelAction() {
@@ -18,7 +18,7 @@ public final class NoOpCancelAction extends k70 implements uw {
   @Override
   public Object invoke() {
     onCancel();
-    return i31.a;
+    return Unit.INSTANCE;
   }
 
   public final void onCancel() {}

@@ -9,16 +9,16 @@ import com.obnevia.stamp.project.data.model.CustomCollection;
 import com.obnevia.stamp.project.ui.collections.custom.CustomCollectionsActivity;
 
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts CustomCollectionsActivity for the tapped collection. The collection goes under the extra
  * key "custom collection".
  */
-public final class OpenCollectionDetailAction extends k70 implements uw {
+public final class OpenCollectionDetailAction extends Lambda implements Function0 {
     final CustomCollectionFragment fragment;
     final CollectionWithStamps data;
 
@@ -31,7 +31,7 @@ public final class OpenCollectionDetailAction extends k70 implements uw {
     @Override
     public Object invoke() {
         launchDetail();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void launchDetail() {

@@ -6,7 +6,7 @@ import com.obnevia.stamp.project.utils.dialog.DialogLauncher;
 import com.vision.stampsnap.identifier.R;
 
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class OptionsClickHandler extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object obj) {
         invoke((CollectionWithStamps) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CollectionWithStamps collectionWithStamps) {

@@ -1,13 +1,13 @@
 package com.obnevia.stamp.project.ui.main.collection.custom;
 
-import unnamed.i31;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancelling the rename dialog runs this shared no-op.
  */
-public final class RenameCancelAction extends k70 implements uw {
+public final class RenameCancelAction extends Lambda implements Function0 {
     public static final RenameCancelAction INSTANCE = new RenameCancelAction();
 
     public RenameCancelAction() {
@@ -17,7 +17,7 @@ public final class RenameCancelAction extends k70 implements uw {
     @Override
     public Object invoke() {
         doNothing();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -5,17 +5,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.obnevia.stamp.project.utils.dialog.DialogLauncher;
 
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the custom collection dialog titled "Rename" for the current collection. Submit runs
  * RenameSubmitAction, cancel runs the shared no-op, and RenameNameCheck judges whether a name is
  * free.
  */
-public final class RenameDialogAction extends k70 implements uw {
+public final class RenameDialogAction extends Lambda implements Function0 {
     final FragmentActivity activity;
     final CollectionWithStamps data;
     final CustomCollectionFragment fragment;
@@ -30,7 +30,7 @@ public final class RenameDialogAction extends k70 implements uw {
     @Override
     public Object invoke() {
         showRenameDialog();
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void showRenameDialog() {

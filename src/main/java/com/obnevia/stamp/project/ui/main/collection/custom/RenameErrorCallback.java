@@ -1,14 +1,14 @@
 package com.obnevia.stamp.project.ui.main.collection.custom;
 
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the exception's toString, so both its class name and its message reach the user.
  */
-public final class RenameErrorCallback extends k70 implements Function1 {
+public final class RenameErrorCallback extends Lambda implements Function1 {
     final CustomCollectionFragment fragment;
 
     public RenameErrorCallback(CustomCollectionFragment customCollectionFragment) {
@@ -19,7 +19,7 @@ public final class RenameErrorCallback extends k70 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Exception) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Exception exc) {

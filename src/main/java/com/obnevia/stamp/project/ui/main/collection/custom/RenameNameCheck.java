@@ -3,14 +3,14 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 import com.obnevia.stamp.project.ui.main.MainViewModel;
 
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Same rule as NameUnusedCheck. It returns true only when the lookup finds no collection with that
  * name, and a failing lookup yields false.
  */
-public final class RenameNameCheck extends k70<Boolean> implements Function1<String, Boolean> {
+public final class RenameNameCheck extends Lambda<Boolean> implements Function1<String, Boolean> {
     final CustomCollectionFragment fragment;
 
     public RenameNameCheck(CustomCollectionFragment customCollectionFragment) {

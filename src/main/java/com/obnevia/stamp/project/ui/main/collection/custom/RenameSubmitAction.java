@@ -5,9 +5,9 @@ import com.obnevia.stamp.project.ui.main.MainViewModel;
 import com.obnevia.stamp.project.ui.main.RenameCollectionCoroutine;
 
 import unnamed.CollectionWithStamps;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import unnamed.KoinScopeUtils;
 
@@ -15,7 +15,7 @@ import unnamed.KoinScopeUtils;
  * Submit handler of the rename dialog. It launches RenameCollectionCoroutine in the view model's
  * scope, and RenameSuccessCallback or RenameErrorCallback reports the outcome on the fragment.
  */
-public final class RenameSubmitAction extends k70 implements Function1 {
+public final class RenameSubmitAction extends Lambda implements Function1 {
     final CustomCollectionFragment fragment;
     final CollectionWithStamps data;
 
@@ -28,7 +28,7 @@ public final class RenameSubmitAction extends k70 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((CustomCollection) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CustomCollection customCollection) {

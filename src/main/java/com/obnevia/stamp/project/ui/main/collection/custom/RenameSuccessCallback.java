@@ -2,15 +2,15 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 
 import com.obnevia.stamp.project.data.model.CustomCollection;
 
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a fixed English message rather than a string resource, so this text is not translated.
  */
-public final class RenameSuccessCallback extends k70 implements Function1 {
+public final class RenameSuccessCallback extends Lambda implements Function1 {
     final CustomCollectionFragment fragment;
 
     public RenameSuccessCallback(CustomCollectionFragment customCollectionFragment) {
@@ -21,7 +21,7 @@ public final class RenameSuccessCallback extends k70 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((CustomCollection) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CustomCollection customCollection) {

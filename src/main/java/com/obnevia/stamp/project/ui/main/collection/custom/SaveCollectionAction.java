@@ -4,9 +4,9 @@ import com.obnevia.stamp.project.data.model.CustomCollection;
 import com.obnevia.stamp.project.ui.main.AddToCollectionCoroutine;
 import com.obnevia.stamp.project.ui.main.MainViewModel;
 
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import unnamed.KoinScopeUtils;
 
@@ -14,7 +14,7 @@ import unnamed.KoinScopeUtils;
  * Saves a collection by launching AddToCollectionCoroutine in the view model's scope. The fragment
  * then shows either a success message or an error message.
  */
-public final class SaveCollectionAction extends k70 implements Function1 {
+public final class SaveCollectionAction extends Lambda implements Function1 {
     final CustomCollectionFragment fragment;
 
     public SaveCollectionAction(CustomCollectionFragment customCollectionFragment) {
@@ -25,7 +25,7 @@ public final class SaveCollectionAction extends k70 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((CustomCollection) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CustomCollection customCollection) {

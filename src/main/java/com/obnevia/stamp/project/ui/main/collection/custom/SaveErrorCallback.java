@@ -2,16 +2,16 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 
 import com.vision.stampsnap.identifier.R;
 
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the generic localized error text. The exception's details are not displayed, unlike in
  * RenameErrorCallback.
  */
-public final class SaveErrorCallback extends k70 implements Function1 {
+public final class SaveErrorCallback extends Lambda implements Function1 {
     final CustomCollectionFragment fragment;
 
     public SaveErrorCallback(CustomCollectionFragment customCollectionFragment) {
@@ -22,7 +22,7 @@ public final class SaveErrorCallback extends k70 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Exception) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Exception exc) {

@@ -3,16 +3,16 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 import com.obnevia.stamp.project.data.model.CustomCollection;
 import com.vision.stampsnap.identifier.R;
 
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the localized successfully_saved text. The saved collection is checked but not otherwise
  * used.
  */
-public final class SaveSuccessCallback extends k70 implements Function1 {
+public final class SaveSuccessCallback extends Lambda implements Function1 {
     final CustomCollectionFragment fragment;
 
     public SaveSuccessCallback(CustomCollectionFragment customCollectionFragment) {
@@ -23,7 +23,7 @@ public final class SaveSuccessCallback extends k70 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((CustomCollection) obj);
-        return i31.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CustomCollection customCollection) {

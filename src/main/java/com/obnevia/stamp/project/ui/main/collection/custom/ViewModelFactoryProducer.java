@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.i40;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store so one MainViewModel
  * instance is shared.
  */
-public final class ViewModelFactoryProducer extends k70<ViewModelProvider.Factory> implements uw<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public ViewModelFactoryProducer(Fragment fragment) {

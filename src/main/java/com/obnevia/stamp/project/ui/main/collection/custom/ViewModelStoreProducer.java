@@ -3,15 +3,15 @@ package com.obnevia.stamp.project.ui.main.collection.custom;
 import androidx.fragment.app.Fragment;
 
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.uw;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as the activity.
  * requireActivity throws if the fragment is detached.
  */
-public final class ViewModelStoreProducer extends k70<ViewModelStore> implements uw<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ViewModelStoreProducer(Fragment fragment) {

@@ -6,10 +6,10 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentViewModelProvider extends k70<ViewModelOwner> implements uw<ViewModelOwner> {
+public final class FragmentViewModelProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    final Fragment fragment;
 
    public FragmentViewModelProvider(Fragment fragment) {

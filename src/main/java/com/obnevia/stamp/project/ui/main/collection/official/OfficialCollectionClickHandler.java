@@ -6,7 +6,7 @@ import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.OfficialCollection;
 
 import unnamed.AdManagerProvider;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class OfficialCollectionClickHandler extends FunctionReferenceImpl 
    @Override
    public Object invoke(Object o) {
       invoke((OfficialCollection) o);
-      return i31.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(OfficialCollection p0) {

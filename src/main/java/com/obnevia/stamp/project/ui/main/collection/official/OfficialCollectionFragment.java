@@ -30,11 +30,11 @@ import unnamed.OfficialCollectionAdapter;
 import unnamed.OfficialCollectionViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.CollectionsKt;
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import unnamed.uw;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 import unnamed.x41;
 import unnamed.KoinScopeUtils;
@@ -129,11 +129,11 @@ public final class OfficialCollectionFragment extends BaseFragment<FragmentColle
          // getActivity() is null while detached. In that case neither the ad nor detection is
          // shown.
          if (activity != null) {
-            final class OpenDetectionAction extends k70 implements uw {
+            final class OpenDetectionAction extends Lambda implements Function0 {
                @Override
                public Object invoke() {
                   openDetection();
-                  return i31.a;
+                  return Unit.INSTANCE;
                }
 
                public final void openDetection() {

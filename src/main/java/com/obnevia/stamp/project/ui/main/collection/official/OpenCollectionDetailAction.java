@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import com.obnevia.stamp.project.data.model.OfficialCollection;
 import com.obnevia.stamp.project.ui.collections.official.OfficialCollectionsActivity;
 
-import unnamed.i31;
+import kotlin.Unit;
 import unnamed.i40;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenCollectionDetailAction extends k70 implements uw {
+public final class OpenCollectionDetailAction extends Lambda implements Function0 {
    final OfficialCollectionFragment fragment;
    final OfficialCollection collection;
 
@@ -26,7 +26,7 @@ public final class OpenCollectionDetailAction extends k70 implements uw {
    @Override
    public Object invoke() {
       openCollection();
-      return i31.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 
 import unnamed.OfficialCollectionViewModel;
 import org.koin.core.qualifier.Qualifier;
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinScopeUtils;
 import kotlin.jvm.internal.Reflection;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Reflection;
  * Builds the factory for OfficialCollectionViewModel from the owner's a and b together with the
  * given qualifier, parameters and scope. The fragment passes null for qualifier and parameters.
  */
-public final class ViewModelFactoryProvider extends k70<ViewModelProvider.Factory> implements uw<ViewModelProvider.Factory> {
-   final uw provider;
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   final Function0 provider;
    final Qualifier qualifier;
-   final uw parameters;
+   final Function0 parameters;
    final Scope scope;
 
-   public ViewModelFactoryProvider(uw provider, Qualifier qualifier, uw parameters, Scope scope) {
+   public ViewModelFactoryProvider(Function0 provider, Qualifier qualifier, Function0 parameters, Scope scope) {
       super(0);
       this.provider = provider;
       this.qualifier = qualifier;
@@ -34,9 +34,9 @@ public final class ViewModelFactoryProvider extends k70<ViewModelProvider.Factor
    }
 
    public ViewModelProvider.Factory invoke() {
-      uw ownerProvider = this.provider;
+      Function0 ownerProvider = this.provider;
       Qualifier viewModelQualifier = this.qualifier;
-      uw viewModelParameters = this.parameters;
+      Function0 viewModelParameters = this.parameters;
       Scope koinScope = this.scope;
       // The owner provider is invoked here on its own, apart from the store-owner producer.
       ViewModelOwner owner = (ViewModelOwner)ownerProvider.invoke();

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import unnamed.k70;
-import unnamed.uw;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreOwnerProducer extends k70<ViewModelStoreOwner> implements uw<ViewModelStoreOwner> {
-   final uw provider;
+public final class ViewModelStoreOwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+   final Function0 provider;
 
-   public ViewModelStoreOwnerProducer(uw provider) {
+   public ViewModelStoreOwnerProducer(Function0 provider) {
       super(0);
       this.provider = provider;
    }
