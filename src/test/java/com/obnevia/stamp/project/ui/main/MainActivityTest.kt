@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.obnevia.stamp.project.data.model.CustomCollection
 import com.obnevia.stamp.project.ui.app
+import com.obnevia.stamp.project.ui.awaitMain
 import com.obnevia.stamp.project.ui.find
 import com.obnevia.stamp.project.ui.dao
 import com.obnevia.stamp.project.ui.detection.DetectionActivity
@@ -61,7 +62,8 @@ class MainActivityTest {
         assertTrue(app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getBoolean("firstOpen", false))
         dao().insertCollection(CustomCollection(name = "Birds"))
         controller.pause().stop().restart().start().resume()
-        assertEquals(1, main.fragment<CustomCollectionFragment>().adapter.itemCount)
+        // The list's adapter diffs the reloaded collections off the main thread.
+        awaitMain { main.fragment<CustomCollectionFragment>().adapter.itemCount == 1 }
     }
 
     @Test

@@ -50,8 +50,11 @@ class SearchTest {
         assertEquals(emptyList<Resource<List<Stamp>>>(), shown.filterIsInstance<Resource.Error>())
         assertEquals(listOf("Green Lighthouse"), (shown.last() as Resource.Success).data.map { it.name })
 
+        val before = shown.size
         screen.edtSearch.setText("lighthouse")
-        assertEquals(View.VISIBLE, screen.tvSearching.visibility)
+        // Searching shows first; an answer back before the main thread waits may already replace it.
+        assertEquals(Resource.Loading, shown[before])
+        if (shown.last() == Resource.Loading) assertEquals(View.VISIBLE, screen.tvSearching.visibility)
         assertEquals(View.VISIBLE, screen.imgClear.visibility)
         awaitMain { results.itemCount == 1 && screen.rvStamp.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.tvSearching.visibility)
