@@ -131,7 +131,7 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
         Intrinsics.checkNotNullParameter(koinModule, "$this$module");
 
         LocalDatabaseFactory receiver = LocalDatabaseFactory.INSTANCE;
-        Kind singletonKind = ScopeKind.Singleton;
+        Kind singletonKind = Kind.Singleton;
         KoinDefinitions.Companion.getClass();
         // Every binding uses this root qualifier and no name, so each type can be bound only once
         // per module.
@@ -213,7 +213,7 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
         MainViewModelFactory receiver7 = MainViewModelFactory.INSTANCE;
         // View models use the Factory kind, so each request gets a new instance. They are never
         // added to eagerInstances, even when the module is created at start.
-        BeanDefinition viewModelBeanDefinition = new BeanDefinition(scopeQualifier, ClassReferences.classOf(MainViewModel.class), null, ScopeDsl.definition(receiver7), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition = new BeanDefinition(scopeQualifier, ClassReferences.classOf(MainViewModel.class), null, ScopeDsl.definition(receiver7), Kind.Factory, definitionFactoryHolder);
         String mappingIndex7 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition.getPrimaryType(), null, scopeQualifier);
         // FactoryInstanceFactory keeps no instance, so every lookup runs MainViewModelFactory
         // again.
@@ -222,77 +222,77 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
         new Pair(koinModule, factory);
 
         HomeViewModelFactory receiver8 = HomeViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition2 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(HomeViewModel.class), null, ScopeDsl.definition(receiver8), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition2 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(HomeViewModel.class), null, ScopeDsl.definition(receiver8), Kind.Factory, definitionFactoryHolder);
         String mappingIndex8 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition2.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory2 = new FactoryInstanceFactory(viewModelBeanDefinition2);
         koinModule.saveMapping(mappingIndex8, factory2);
         new Pair(koinModule, factory2);
 
         StateViewModelFactory receiver9 = StateViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition3 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ValuableViewModel.class), null, ScopeDsl.definition(receiver9), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition3 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ValuableViewModel.class), null, ScopeDsl.definition(receiver9), Kind.Factory, definitionFactoryHolder);
         String mappingIndex9 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition3.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory3 = new FactoryInstanceFactory(viewModelBeanDefinition3);
         koinModule.saveMapping(mappingIndex9, factory3);
         new Pair(koinModule, factory3);
 
         DetailViewModelFactory receiver10 = DetailViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition4 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(DetailViewModel.class), null, ScopeDsl.definition(receiver10), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition4 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(DetailViewModel.class), null, ScopeDsl.definition(receiver10), Kind.Factory, definitionFactoryHolder);
         String mappingIndex10 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition4.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory4 = new FactoryInstanceFactory(viewModelBeanDefinition4);
         koinModule.saveMapping(mappingIndex10, factory4);
         new Pair(koinModule, factory4);
 
         SearchViewModelFactory receiver11 = SearchViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition5 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(SearchViewModel.class), null, ScopeDsl.definition(receiver11), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition5 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(SearchViewModel.class), null, ScopeDsl.definition(receiver11), Kind.Factory, definitionFactoryHolder);
         String mappingIndex11 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition5.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory5 = new FactoryInstanceFactory(viewModelBeanDefinition5);
         koinModule.saveMapping(mappingIndex11, factory5);
         new Pair(koinModule, factory5);
 
         HistoryViewModelFactory receiver12 = HistoryViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition6 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(HistoriesViewModel.class), null, ScopeDsl.definition(receiver12), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition6 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(HistoriesViewModel.class), null, ScopeDsl.definition(receiver12), Kind.Factory, definitionFactoryHolder);
         String mappingIndex12 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition6.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory6 = new FactoryInstanceFactory(viewModelBeanDefinition6);
         koinModule.saveMapping(mappingIndex12, factory6);
         new Pair(koinModule, factory6);
 
         CollectionViewModelFactory receiver13 = CollectionViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition7 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(CollectionViewModel.class), null, ScopeDsl.definition(receiver13), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition7 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(CollectionViewModel.class), null, ScopeDsl.definition(receiver13), Kind.Factory, definitionFactoryHolder);
         String mappingIndex13 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition7.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory7 = new FactoryInstanceFactory(viewModelBeanDefinition7);
         koinModule.saveMapping(mappingIndex13, factory7);
         new Pair(koinModule, factory7);
 
         CategoryViewModelFactory receiver14 = CategoryViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition8 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(OfficialCollectionViewModel.class), null, ScopeDsl.definition(receiver14), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition8 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(OfficialCollectionViewModel.class), null, ScopeDsl.definition(receiver14), Kind.Factory, definitionFactoryHolder);
         String mappingIndex14 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition8.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory8 = new FactoryInstanceFactory(viewModelBeanDefinition8);
         koinModule.saveMapping(mappingIndex14, factory8);
         new Pair(koinModule, factory8);
 
         CountryViewModelFactory receiver15 = CountryViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition9 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(CustomCollectionViewModel.class), null, ScopeDsl.definition(receiver15), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition9 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(CustomCollectionViewModel.class), null, ScopeDsl.definition(receiver15), Kind.Factory, definitionFactoryHolder);
         String mappingIndex15 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition9.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory9 = new FactoryInstanceFactory(viewModelBeanDefinition9);
         koinModule.saveMapping(mappingIndex15, factory9);
         new Pair(koinModule, factory9);
 
         ArticlesViewModelFactory receiver16 = ArticlesViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition10 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ArticlesViewModel.class), null, ScopeDsl.definition(receiver16), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition10 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ArticlesViewModel.class), null, ScopeDsl.definition(receiver16), Kind.Factory, definitionFactoryHolder);
         String mappingIndex16 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition10.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory10 = new FactoryInstanceFactory(viewModelBeanDefinition10);
         koinModule.saveMapping(mappingIndex16, factory10);
         new Pair(koinModule, factory10);
 
         ScanViewModelFactory receiver17 = ScanViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition11 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ResultViewModel.class), null, ScopeDsl.definition(receiver17), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition11 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(ResultViewModel.class), null, ScopeDsl.definition(receiver17), Kind.Factory, definitionFactoryHolder);
         String mappingIndex17 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition11.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory11 = new FactoryInstanceFactory(viewModelBeanDefinition11);
         koinModule.saveMapping(mappingIndex17, factory11);
         new Pair(koinModule, factory11);
 
         WishlistViewModelFactory receiver18 = WishlistViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition12 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(FavoritesViewModel.class), null, ScopeDsl.definition(receiver18), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition12 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(FavoritesViewModel.class), null, ScopeDsl.definition(receiver18), Kind.Factory, definitionFactoryHolder);
         String mappingIndex18 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition12.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory12 = new FactoryInstanceFactory(viewModelBeanDefinition12);
         koinModule.saveMapping(mappingIndex18, factory12);
@@ -300,14 +300,14 @@ public final class AppModuleDefinition extends LambdaBase implements ModuleIniti
 
         // SettingsViewModel is the only binding here whose factory takes just the Context.
         SettingsViewModelFactory receiver19 = SettingsViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition13 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(SettingViewModel.class), null, ScopeDsl.definition(receiver19), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition13 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(SettingViewModel.class), null, ScopeDsl.definition(receiver19), Kind.Factory, definitionFactoryHolder);
         String mappingIndex19 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition13.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory13 = new FactoryInstanceFactory(viewModelBeanDefinition13);
         koinModule.saveMapping(mappingIndex19, factory13);
         new Pair(koinModule, factory13);
 
         NewStampViewModelFactory receiver20 = NewStampViewModelFactory.INSTANCE;
-        BeanDefinition viewModelBeanDefinition14 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(NewStampViewModel.class), null, ScopeDsl.definition(receiver20), ScopeKind.Factory, definitionFactoryHolder);
+        BeanDefinition viewModelBeanDefinition14 = new BeanDefinition(scopeQualifier, ClassReferences.classOf(NewStampViewModel.class), null, ScopeDsl.definition(receiver20), Kind.Factory, definitionFactoryHolder);
         String mappingIndex20 = SqlPlaceholderUtils.indexKey(viewModelBeanDefinition14.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factory14 = new FactoryInstanceFactory(viewModelBeanDefinition14);
         koinModule.saveMapping(mappingIndex20, factory14);

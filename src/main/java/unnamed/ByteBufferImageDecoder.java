@@ -9,8 +9,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.ResourceDecoder;
 
-public final class ByteBufferImageDecoder implements DataDecoder {
+public final class ByteBufferImageDecoder implements ResourceDecoder {
     public final BitmapImageDecoderResourceDecoder bitmapDecoder = new BitmapImageDecoderResourceDecoder();
 
     @Override

@@ -4,9 +4,9 @@ import android.database.DataSetObserver;
 
 
 public final class DataChangeObserver extends DataSetObserver {
-    public final NoArgFunction<VoidResult> callback;
+    public final NoArgFunction<kotlin.Unit> callback;
 
-    public DataChangeObserver(NoArgFunction<VoidResult> callback) {
+    public DataChangeObserver(NoArgFunction<kotlin.Unit> callback) {
         this.callback = callback;
     }
 

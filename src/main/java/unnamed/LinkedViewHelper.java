@@ -20,7 +20,7 @@ public abstract class LinkedViewHelper extends ConstraintHelper {
     public final void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.layoutAttrs);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout);
             int n = typedArray.getIndexCount();
             for (int i = 0; i < n; ++i) {
                 int attr = typedArray.getIndex(i);

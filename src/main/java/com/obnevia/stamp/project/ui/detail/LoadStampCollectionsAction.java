@@ -8,14 +8,14 @@ import java.util.List;
 
 import unnamed.CollectionWithStamps;
 import unnamed.LambdaBase;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the collections of the activity's current stamp when invoked, not when constructed, so
  * it reflects the stamp at call time.
  */
 public final class LoadStampCollectionsAction extends LambdaBase<List<? extends CollectionWithStamps>>
-        implements NoArgCallback<List<? extends CollectionWithStamps>> {
+        implements Function0<List<? extends CollectionWithStamps>> {
     final DetailActivity activity;
 
     @Override

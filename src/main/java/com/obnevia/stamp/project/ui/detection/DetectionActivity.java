@@ -44,7 +44,7 @@ import unnamed.DetectionCameraListener;
 import unnamed.ImageLoader;
 import unnamed.KProperty;
 import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PermissionRequester;
 import unnamed.PickImageCallback;
 import unnamed.PickImageContract;
@@ -136,7 +136,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
                     // at its root.
                     CardView tipsRoot = (CardView) tipsView;
                     ClickUtils.setOnClick(
-                            imgCancel, new OneArgFunction() {
+                            imgCancel, new Function1() {
                                 @Override
                                 public Object invoke(Object view) {
                                     dialog.cancel();
@@ -331,7 +331,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
     public final void setupObservers() {
         final DetectionBinding binding = getBinding();
         ClickUtils.setOnClick(
-                binding.imgDetect, new OneArgFunction() {
+                binding.imgDetect, new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         // The loading image's visibility doubles as the busy flag, so taps are
@@ -346,7 +346,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
                 }
         );
         ClickUtils.setOnClick(
-                binding.clGallery, new OneArgFunction() {
+                binding.clGallery, new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         if (binding.imgLoading.getVisibility() != View.VISIBLE) {
@@ -359,7 +359,7 @@ public final class DetectionActivity extends BaseActivity<DetectionBinding> {
         );
         binding.clTips.setOnClickListener(view -> showTipsDialog());
         ClickUtils.setOnClick(
-                binding.imgFlash, new OneArgFunction() {
+                binding.imgFlash, new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         CameraView cameraView = binding.cameraView;

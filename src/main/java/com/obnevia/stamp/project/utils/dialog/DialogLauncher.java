@@ -9,9 +9,6 @@ import com.obnevia.stamp.project.ui.detail.DetailActivity;
 
 import java.util.List;
 
-import unnamed.EditNegativeDefault;
-import unnamed.EditPositiveDefault;
-import unnamed.EditSubDefault;
 import unnamed.Intrinsics;
 import unnamed.SelectCollectionNegativeDefault;
 
@@ -90,9 +87,9 @@ public final class DialogLauncher {
         String sub = (mask & 8) != 0 ? "" : subText;
         // Bits 16, 32 and 64 substitute the Edit*Default callbacks before the null checks below
         // run. A null argument whose bit is set therefore passes.
-        Function0 positiveCallback = (mask & 16) != 0 ? EditPositiveDefault.INSTANCE : positiveAction;
-        Function0 negativeCallback = (mask & 32) != 0 ? EditNegativeDefault.INSTANCE : negativeAction;
-        Function0 subCallback = (mask & 64) != 0 ? EditSubDefault.INSTANCE : subAction;
+        Function0 positiveCallback = (mask & 16) != 0 ? DefaultPositiveAction.INSTANCE : positiveAction;
+        Function0 negativeCallback = (mask & 32) != 0 ? DefaultNegativeAction.INSTANCE : negativeAction;
+        Function0 subCallback = (mask & 64) != 0 ? DefaultSubAction.INSTANCE : subAction;
         // getClass() is only here to throw NullPointerException when dialogLauncher is null; the
         // instance is otherwise unused.
         dialogLauncher.getClass();

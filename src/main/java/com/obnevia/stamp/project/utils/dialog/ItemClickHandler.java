@@ -9,7 +9,7 @@ import unnamed.CollectionAdapter;
 import unnamed.CollectionUtils;
 import unnamed.CollectionWithStamps;
 import unnamed.DefinitionFactoryHolder;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.ModuleInitializer;
 import unnamed.Preconditions;
 import unnamed.SelectCollectionBinding;
@@ -18,7 +18,7 @@ import unnamed.Unit;
 /**
  * Row click handler for collections, bound to the SelectCollectionDialog passed as receiver.
  */
-public final class ItemClickHandler extends FunctionReferenceBase implements ModuleInitializer {
+public final class ItemClickHandler extends FunctionReferenceImpl implements ModuleInitializer {
     public ItemClickHandler(Object receiver) {
         super(1, receiver, SelectCollectionDialog.class, "handleOnItemClick", "handleOnItemClick(Lcom/obnevia/stamp/project/data/relation/CollectionWithStamps;)V", 0);
     }

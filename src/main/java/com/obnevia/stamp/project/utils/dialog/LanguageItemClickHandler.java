@@ -2,7 +2,7 @@ package com.obnevia.stamp.project.utils.dialog;
 
 import com.obnevia.stamp.project.data.model.Language;
 
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.ModuleInitializer;
 import unnamed.Preconditions;
 import unnamed.Unit;
@@ -10,7 +10,7 @@ import unnamed.Unit;
 /**
  * Row click handler for languages, bound to the LanguageSelectDialog passed as receiver.
  */
-public final class LanguageItemClickHandler extends FunctionReferenceBase implements ModuleInitializer {
+public final class LanguageItemClickHandler extends FunctionReferenceImpl implements ModuleInitializer {
         public LanguageItemClickHandler(Object receiver) {
             super(1, receiver, LanguageSelectDialog.class, "handleOnItemClick", "handleOnItemClick(Lcom/obnevia/stamp/project/data/model/Language;)V", 0);
         }

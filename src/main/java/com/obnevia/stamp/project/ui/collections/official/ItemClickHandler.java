@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.Stamp;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.ModuleInitializer;
 import unnamed.NullChecks;
 import unnamed.AdManagerProvider;
@@ -15,7 +15,7 @@ import unnamed.Unit;
  * Function reference bound to OfficialCollectionsActivity.handleItemOnclick(Stamp), with the given
  * receiver as the target.
  */
-public final class ItemClickHandler extends FunctionReferenceAdapter implements ModuleInitializer {
+public final class ItemClickHandler extends FunctionReferenceImpl implements ModuleInitializer {
     public ItemClickHandler(final Object receiver) {
         super(1, receiver, OfficialCollectionsActivity.class, "handleItemOnclick", "handleItemOnclick(Lcom/obnevia/stamp/project/data/model/Stamp;)V", 0);
     }

@@ -4,13 +4,13 @@ import com.obnevia.stamp.project.data.model.Stamp;
 import com.obnevia.stamp.project.ui.detail.DetailActivity;
 
 import unnamed.LambdaBase;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.Unit;
 
 /**
  * Deferred navigation to DetailActivity for one stamp, run as a no-argument callback.
  */
-public final class OpenStampDetailAction extends LambdaBase implements NoArgCallback {
+public final class OpenStampDetailAction extends LambdaBase implements Function0 {
     final OfficialCollectionsActivity activity;
     final Stamp stamp;
 

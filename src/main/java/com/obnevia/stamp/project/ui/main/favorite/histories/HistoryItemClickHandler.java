@@ -6,14 +6,14 @@ import com.base.ads.InterstitialAdManager;
 import com.obnevia.stamp.project.data.model.History;
 
 import unnamed.Function1;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Unit;
 
 /**
  * Function reference to handleItemOnclick on the HistoryFragment receiver, used as the adapter's
  * click callback.
  */
-public final class HistoryItemClickHandler extends FunctionReference implements Function1 {
+public final class HistoryItemClickHandler extends FunctionReferenceImpl implements Function1 {
     public HistoryItemClickHandler(Object obj) {
         super(1, obj, HistoryFragment.class, "handleItemOnclick", "handleItemOnclick(Ljava/lang/Object;)V", 0);
     }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Kotlin's function reference base ({@code kotlin.jvm.internal.FunctionReferenceImpl}) under a decompiled name. */
-public abstract class FunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
-    public FunctionReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
-        super(arity, receiver, owner, name, signature, flags);
-    }
-}

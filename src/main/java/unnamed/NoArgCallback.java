@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Kotlin's {@code () -> R} ({@code kotlin.jvm.functions.Function0}) under a decompiled name. */
-public interface NoArgCallback<R> extends kotlin.jvm.functions.Function0<R> {
-}
